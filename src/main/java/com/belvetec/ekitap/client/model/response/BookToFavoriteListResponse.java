@@ -1,0 +1,20 @@
+package com.belvetec.ekitap.client.model.response;
+
+/**
+ * BookToFavoriteListResponse
+ */
+
+
+@SuppressWarnings("unused")
+public class BookToFavoriteListResponse extends BaseResponse {
+
+    /**
+     * This response has no fields of its own, so the text comes only from BaseResponse.
+     */
+    @Override
+    public String toString() {
+        String sb = "class BookToFavoriteListResponse {\n" +
+                super.toString() + "}";
+        return sb;
+    }
+}

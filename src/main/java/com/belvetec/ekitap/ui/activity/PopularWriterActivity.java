@@ -1,0 +1,30 @@
+package com.belvetec.ekitap.ui.activity;
+
+import android.os.Bundle;
+
+import com.belvetec.ekitap.BaseActivity;
+import com.belvetec.ekitap.R;
+import com.belvetec.ekitap.databinding.ActivityPopularWriterBinding;
+
+/**
+ * Only shows the layout and a back button; the intent extras are read but not used.
+ */
+public class PopularWriterActivity extends BaseActivity<ActivityPopularWriterBinding> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getIntent().getExtras();
+
+        binding.btnBack.setOnClickListener(view -> {
+            finish();
+        });
+
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_popular_writer;
+    }
+}

@@ -1,0 +1,9 @@
+package com.belvetec.ekitap.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class OnlineReaderViewModel extends ViewModel {
+}
