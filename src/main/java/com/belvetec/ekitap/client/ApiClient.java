@@ -20,7 +20,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClient {
 
-    private static String LIVE_BASE_URL = "https://ekitabimapi.ktb.gov.tr/";
+    // The system property "ekitap.api.url" points the client at another service (the stand-in).
+    private static String LIVE_BASE_URL = System.getProperty("ekitap.api.url", "https://ekitabimapi.ktb.gov.tr/");
     private static String TEST_BASE_URL = "https://ekitabimapi.ktb.gov.tr/";
 
     private Retrofit.Builder adapterBuilder;

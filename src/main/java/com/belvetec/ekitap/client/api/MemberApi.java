@@ -133,6 +133,13 @@ public interface MemberApi {
     Call<PublisherToFavoriteResponse> deletePublisherToFavoriteList(@Query("publisherId") Integer publisherId);
 
     /**
+     * (Kullanıcı) Favori Yayınevleri
+     * Kullanıcının beğendiği yayınevlerini listelemek için
+     */
+    @GET("Member/PublisherFavorite")
+    Call<UserPublisherFavoriteListResponse> userPublisherFavoriteList();
+
+    /**
      * Kullanıcı Okuma Listesi
      * Kullanıcının okuma listesindeki kitapları listelemek için
      */
