@@ -111,6 +111,11 @@ public class RowBooksBindingImpl extends RowBooksBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing the flags under the lock lets a setter racing this pass mark a

@@ -105,6 +105,11 @@ public class RowMyLibraryBindingImpl extends RowMyLibraryBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock so a concurrent setter is never lost.
