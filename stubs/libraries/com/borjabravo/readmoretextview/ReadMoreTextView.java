@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 public class ReadMoreTextView extends TextView {
 
-    static final int TRIM_LENGTH = 240;
+    private static final int TRIM_LENGTH = 240;
 
     private CharSequence fullText;
     private BufferType bufferType;
