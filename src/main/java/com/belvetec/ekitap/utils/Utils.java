@@ -223,9 +223,9 @@ public class Utils {
             BookRepository bookRepository = new BookRepository(context);
 
             List<OfflineBookModel> offlineBookModels = bookRepository.getAllOfflineBooks();
-            // offline da tarihi gelmemişleri sil
+            // offline da silme tarihi geçmişleri sil
             for (OfflineBookModel offlineBookModel : offlineBookModels) {
-                if (bookDateControl(offlineBookModel.getDeleteDate())) {
+                if (offlineBookModel.getDeleteDate() != null && !bookDateControl(offlineBookModel.getDeleteDate())) {
                     String epubFile = getLocaleFileUrl(offlineBookModel.getBookPath());
                     File file = new File(epubFile);
                     file.delete();
@@ -306,7 +306,9 @@ public class Utils {
                             // istek gittiği için deleted kaydını siliyoruz
                             final RealmResults<DeletedBookModel> availableDeletedBookModels = realm.where(DeletedBookModel.class).equalTo("id", id).findAll();
 
+                            realm.beginTransaction();
                             availableDeletedBookModels.deleteAllFromRealm();
+                            realm.commitTransaction();
 
                         }
 
@@ -331,10 +333,11 @@ public class Utils {
                         }
 
 
-                        // createObject needs an open write transaction on this Realm. A second
-                        // entry with the same bookId as primary key would fail.
+                        // A second entry with the same bookId as primary key would fail.
+                        realm.beginTransaction();
                         DeletedBookModel deletedBookModel = realm.createObject(DeletedBookModel.class, bookRebateModel.bookId);
                         deletedBookModel.realmSet$downloadId(bookRebateModel.id);
+                        realm.commitTransaction();
 
                         bookRepository.deleteOfflineBookWhere(bookRebateModel.bookId);
                     }
@@ -375,16 +378,16 @@ public class Utils {
     public static Calendar getCalendarFromString(String deleteDate) {
         Calendar deleteCalendar = null;
         if (deleteDate != null && !deleteDate.isEmpty()) {
-            // Reads the parts as day, month, year in that order and passes the month value to
-            // Calendar.MONTH unchanged; any time-of-day fields keep the current time.
+            // Reads year, 1-based month and day, as getStringDateFromCalendar writes them; any
+            // time-of-day fields keep the current time.
             String[] dates = deleteDate.split("-");
             deleteCalendar = Calendar.getInstance();
 
             // A string with fewer than three dash-separated parts throws
             // ArrayIndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
-            deleteCalendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dates[0]));
-            deleteCalendar.set(Calendar.MONTH, Integer.parseInt(dates[1]));
-            deleteCalendar.set(Calendar.YEAR, Integer.parseInt(dates[2]));
+            deleteCalendar.set(Calendar.YEAR, Integer.parseInt(dates[0]));
+            deleteCalendar.set(Calendar.MONTH, Integer.parseInt(dates[1]) - 1);
+            deleteCalendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dates[2]));
         } else {
             deleteCalendar = Calendar.getInstance();
         }

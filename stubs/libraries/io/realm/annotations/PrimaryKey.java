@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Realm's annotation, written for this project (Realm's native library does not load
+ * on a JVM). Marks the field that Realm.createObject fills with the primary key.
+ */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
