@@ -10,7 +10,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.belvetec.ekitap.Await;
+import com.belvetec.ekitap.client.ApiClient;
+import com.belvetec.ekitap.client.Credential;
+import com.belvetec.ekitap.client.api.MemberApi;
+import com.belvetec.ekitap.client.api.UserApi;
 import com.belvetec.ekitap.client.model.BookRebateModel;
+import com.belvetec.ekitap.client.model.request.UserLogin;
+import com.belvetec.ekitap.client.model.response.UserLoginResponse;
 import com.belvetec.ekitap.database.AppDB;
 import com.belvetec.ekitap.model.realm.DeletedBookModel;
 import com.belvetec.ekitap.model.realm.OfflineBookModel;
@@ -18,6 +25,9 @@ import com.belvetec.ekitap.repository.BookRepository;
 
 import io.realm.Realm;
 
+import restservice.RestService;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class StorageTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startService() {
+        RestService.start();
+    }
 
     @Test
     public void repositoryStoresFindsUpdatesAndDeletesAnOfflineBook() throws Exception {
@@ -118,6 +133,29 @@ public class StorageTest {
         assertNull(new BookRepository(context).getOfflineBookByIdLimitOne(105));
         DeletedBookModel queued = Realm.getDefaultInstance().where(DeletedBookModel.class).equalTo("id", 105).findAll().get(0);
         assertEquals(9105, queued.realmGet$downloadId());
+    }
+
+    @Test
+    public void syncSendsTheRebateOfAReturnedBookAndRemovesIt() throws Exception {
+        UserLoginResponse login = new ApiClient(false).createService(UserApi.class)
+                .userLoginPost(new UserLogin().email("ayse@ornek.test").password("Okuma.2024")).execute().body();
+        Credential.getInstance().setAccessToken(login.getResult().getAuthToken());
+        new ApiClient(false).createService(MemberApi.class).postDownloadSuccess(2).execute();
+        Calendar nextWeek = Calendar.getInstance();
+        nextWeek.add(Calendar.DATE, 7);
+        OfflineBookModel model = book(2, Utils.getStringDateFromCalendar(nextWeek));
+        new BookRepository(context).insertOfflineBook(model);
+        waitForWrites();
+        BookRebateModel rebate = new BookRebateModel();
+        rebate.bookId = 2;
+        rebate.id = 2;
+
+        new Utils.SyncBookDelete(context, Collections.singletonList(rebate)).execute().get(10, TimeUnit.SECONDS);
+        Await.until(() -> !new File(model.getBookPath()).exists());
+        waitForWrites();
+
+        assertNull(new BookRepository(context).getOfflineBookByIdLimitOne(2));
+        assertTrue(RestService.seen().stream().anyMatch(seen -> seen.path.equals("Member/BookDownloadRebate/2")));
     }
 
     private OfflineBookModel book(int id, String deleteDate) throws Exception {
