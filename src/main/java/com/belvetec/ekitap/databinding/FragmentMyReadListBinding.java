@@ -21,13 +21,13 @@ public abstract class FragmentMyReadListBinding extends ViewDataBinding {
   public final LinearLayout emptyArea;
 
   @NonNull
-  public final RecyclerView recMyReadList;
+  public final RecyclerView recMyBooks;
 
   protected FragmentMyReadListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout emptyArea, RecyclerView recMyReadList) {
+      LinearLayout emptyArea, RecyclerView recMyBooks) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyArea = emptyArea;
-    this.recMyReadList = recMyReadList;
+    this.recMyBooks = recMyBooks;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public class FragmentMyReadListBindingImpl extends FragmentMyReadListBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.emptyArea, 1);
-        sViewsWithIds.put(R.id.recMyReadList, 2);
+        sViewsWithIds.put(R.id.recMyBooks, 2);
     }
     // views
     @NonNull
