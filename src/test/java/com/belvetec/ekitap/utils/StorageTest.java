@@ -10,14 +10,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.belvetec.ekitap.Await;
+import com.belvetec.ekitap.AppTest;
 import com.belvetec.ekitap.client.ApiClient;
-import com.belvetec.ekitap.client.Credential;
 import com.belvetec.ekitap.client.api.MemberApi;
-import com.belvetec.ekitap.client.api.UserApi;
 import com.belvetec.ekitap.client.model.BookRebateModel;
-import com.belvetec.ekitap.client.model.request.UserLogin;
-import com.belvetec.ekitap.client.model.response.UserLoginResponse;
 import com.belvetec.ekitap.database.AppDB;
 import com.belvetec.ekitap.model.realm.DeletedBookModel;
 import com.belvetec.ekitap.model.realm.OfflineBookModel;
@@ -27,11 +23,7 @@ import io.realm.Realm;
 
 import restservice.RestService;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Calendar;
@@ -41,15 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class StorageTest {
-
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startService() {
-        RestService.start();
-    }
+public class StorageTest extends AppTest {
 
     @Test
     public void repositoryStoresFindsUpdatesAndDeletesAnOfflineBook() throws Exception {
@@ -137,9 +121,7 @@ public class StorageTest {
 
     @Test
     public void syncSendsTheRebateOfAReturnedBookAndRemovesIt() throws Exception {
-        UserLoginResponse login = new ApiClient(false).createService(UserApi.class)
-                .userLoginPost(new UserLogin().email("ayse@ornek.test").password("Okuma.2024")).execute().body();
-        Credential.getInstance().setAccessToken(login.getResult().getAuthToken());
+        signIn(MEMBER, PASSWORD);
         new ApiClient(false).createService(MemberApi.class).postDownloadSuccess(2).execute();
         Calendar nextWeek = Calendar.getInstance();
         nextWeek.add(Calendar.DATE, 7);
@@ -151,7 +133,7 @@ public class StorageTest {
         rebate.id = 2;
 
         new Utils.SyncBookDelete(context, Collections.singletonList(rebate)).execute().get(10, TimeUnit.SECONDS);
-        Await.until(() -> !new File(model.getBookPath()).exists());
+        await(() -> !new File(model.getBookPath()).exists());
         waitForWrites();
 
         assertNull(new BookRepository(context).getOfflineBookByIdLimitOne(2));

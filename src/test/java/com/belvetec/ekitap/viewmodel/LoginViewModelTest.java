@@ -4,34 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
-import com.belvetec.ekitap.Await;
+import com.belvetec.ekitap.AppTest;
 import com.belvetec.ekitap.client.Credential;
 import com.belvetec.ekitap.client.model.ViewResult;
 import com.belvetec.ekitap.repository.BookRepository;
 import com.belvetec.ekitap.utils.Constants;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import restservice.RestService;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoginViewModelTest {
-
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startService() {
-        RestService.start();
-    }
+public class LoginViewModelTest extends AppTest {
 
     @Test
     public void signInStoresTheMemberAndReportsOnlyAfterTheRebateList() {
@@ -44,14 +31,14 @@ public class LoginViewModelTest {
             }
         });
 
-        viewModel.getLoginFromApi("ayse@ornek.test", "Okuma.2024");
-        Await.until(() -> viewModel.dataError.getValue() != null);
+        viewModel.getLoginFromApi(MEMBER, PASSWORD);
+        await(() -> viewModel.dataError.getValue() != null);
 
         assertTrue(viewModel.dataError.getValue().getSuccess());
         assertEquals("Member/BookRebateGet", pathsAtResult.get(pathsAtResult.size() - 1));
-        assertEquals("ayse@ornek.test", new BookRepository(context).getUser().getEmail());
+        assertEquals(MEMBER, new BookRepository(context).getUser().getEmail());
         assertEquals(Constants.getInstance().userLoginResponse.getAuthToken(), Credential.getInstance().getAccessToken());
-        assertEquals("Okuma.2024", Credential.getInstance().getPassword());
+        assertEquals(PASSWORD, Credential.getInstance().getPassword());
         assertFalse(viewModel.dataLoading.getValue());
     }
 
@@ -60,8 +47,8 @@ public class LoginViewModelTest {
         LoginViewModel viewModel = new LoginViewModel();
         viewModel.init(context);
 
-        viewModel.getLoginFromApi("ayse@ornek.test", "Yanlis.2024");
-        Await.until(() -> viewModel.dataError.getValue() != null);
+        viewModel.getLoginFromApi(MEMBER, "Yanlis.2024");
+        await(() -> viewModel.dataError.getValue() != null);
 
         ViewResult result = viewModel.dataError.getValue();
         assertFalse(result.getSuccess());

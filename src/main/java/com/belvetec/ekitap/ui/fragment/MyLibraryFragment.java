@@ -58,9 +58,9 @@ public class MyLibraryFragment extends BaseFragment<FragmentLibraryBinding> {
         super.onActivityCreated(savedInstanceState);
         Log.i("EBOOK:", "onActivityCreated: MyLibraryFragment");
 
-        // The pager draws on the parent's fragment manager rather than the child manager, so its
-        // pages belong to the parent's manager.
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getParentFragmentManager());
+        // The pages are this fragment's children: the parent's manager is still running the
+        // transaction that shows this fragment when the pager adds them.
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(viewPagerAdapter);
 
         binding.tabLayoutMyLib.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
