@@ -265,11 +265,11 @@ public class Utils {
                                 OfflineBookModel offlineBookModel = bookRepository.getOfflineBookByIdLimitOne(bookRebateModel.bookId);
                                 if (offlineBookModel != null) {
                                     if (offlineBookModel.getBookPath() != null) {
-                                        // After a response, the file and record are removed only
-                                        // when the delete date still lies ahead or the user asked
-                                        // for the removal. A failed request leaves everything in
-                                        // place.
-                                        if (bookDateControl(offlineBookModel.getDeleteDate()) || isUserDeleted) {
+                                        // After a response, the file and record are removed when
+                                        // the book has no delete date, the date still lies ahead or
+                                        // the user asked for the removal. A failed request leaves
+                                        // everything in place.
+                                        if (offlineBookModel.getDeleteDate() == null || bookDateControl(offlineBookModel.getDeleteDate()) || isUserDeleted) {
                                             File file = new File(offlineBookModel.getBookPath());
                                             file.delete();
                                             bookRepository.deleteOfflineBookWhere(bookRebateModel.bookId);

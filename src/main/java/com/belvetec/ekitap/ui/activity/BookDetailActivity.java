@@ -240,6 +240,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
 
         viewModel.dataBookDetail.observe(this, result -> {
             binding.setBookDetail(result);
+            findViewById(R.id.tvWriter).setOnClickListener(view -> startActivity(new Intent(this, WriterProfileActivity.class).putExtra("authorModel", result.getFirstAuthors())));
             // The downloaded state is worked out from the local file, not from the server, so
             // deleting the ".ek3" file makes the book show as not downloaded again.
             viewModel.isDownloaded.setValue(fileIfExistFromFileUrl(Utils.getLocaleFileUrl(result.getFile())));
@@ -878,6 +879,8 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
 
         if (offlineBookModel == null) {
             newOfflineBookModel.setId(detailResultModel.getId());
+            // The download is started under the book's id (beginDownloadEBook), and the return sends it.
+            newOfflineBookModel.setDownloadId(detailResultModel.getId());
             newOfflineBookModel.setUserId(Constants.getInstance().userLoginResponse.getId());
             newOfflineBookModel.setName(detailResultModel.getName());
             newOfflineBookModel.setImage(detailResultModel.getImage());

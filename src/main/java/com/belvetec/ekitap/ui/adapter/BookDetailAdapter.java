@@ -143,7 +143,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
             holder.binding.ivDelete.setVisibility(View.VISIBLE);
             if (null != repository) {
                 OfflineBookModel offlineBook = repository.getOfflineBookByIdLimitOne(model.getId());
-                if (null != offlineBook) {
+                if (null != offlineBook && null != offlineBook.getDeleteDate()) {
                     holder.binding.rlRebate.setVisibility(View.VISIBLE);
                     String date = Utils.getStringDateFromCalendar(Calendar.getInstance());
                     String countOfDays = Utils.getCountOfDays(date, offlineBook.getDeleteDate());
@@ -186,7 +186,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
      */
     private void readOfflineReader(String filePath, OfflineBookModel offlineBook) {
         folioReader = FolioReader.get();
-        getLastReadLocator(offlineBook);
+        folioReader.setReadLocator(getLastReadLocator(offlineBook));
         Config config = AppUtil.getSavedConfig(context);
         if (config == null)
             config = new Config();
