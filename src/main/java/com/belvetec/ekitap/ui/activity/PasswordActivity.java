@@ -76,6 +76,8 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordBinding> {
 
                     );
                 } else {
+                    // The new password is stored, so the next start signs in with it.
+                    secureSharedHelper.setStringValue("password", binding.editNewPassword.getText().toString());
                     // On success the activity closes only when the user dismisses the popup.
                     MembershipWarningPopupDialog.showBottomSuccess(
                             PasswordActivity.this,
