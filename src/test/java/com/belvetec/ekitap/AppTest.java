@@ -17,6 +17,7 @@ import com.belvetec.ekitap.client.model.request.UserLogin;
 import com.belvetec.ekitap.repository.BookRepository;
 import com.belvetec.ekitap.utils.Constants;
 import com.belvetec.ekitap.utils.SecureSharedHelper;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,6 +47,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startService() {
         RestService.start();
+    }
+
+    /** Android starts the manifest's content providers with the app; Robolectric leaves that to the host. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.belvetec.ekitap.com.squareup.picasso");
     }
 
     @Before

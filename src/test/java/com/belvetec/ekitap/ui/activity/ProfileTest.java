@@ -76,7 +76,6 @@ public class ProfileTest extends AppTest {
         signIn(MEMBER, PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ProfileFragment profile = profileTab(main);
-        SignInTest.installPicassoProvider();
 
         profile.binding.btnPersonalInfo.performClick();
         assertEquals(PersonalInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -23,7 +23,6 @@ import com.belvetec.ekitap.event.AuthContentReLoadActionEvent;
 import com.belvetec.ekitap.repository.BookRepository;
 import com.belvetec.ekitap.utils.Constants;
 import com.belvetec.ekitap.utils.SecureSharedHelper;
-import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -66,10 +65,6 @@ public class SignInTest extends AppTest {
     }
 
     /** Robolectric installs no provider of the manifest; Picasso.get() finds its context through this one. */
-    static void installPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.belvetec.ekitap.com.squareup.picasso");
-    }
-
     static void tapWith(TextView button, String toast) {
         button.performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
@@ -176,7 +171,6 @@ public class SignInTest extends AppTest {
 
     @Test
     public void theAgreementLinkShowsTheServiceText() {
-        installPicassoProvider();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.binding.tvKvkk.performClick();
         ContractActivity contract = next(register, ContractActivity.class);
