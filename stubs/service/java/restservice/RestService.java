@@ -70,6 +70,7 @@ public class RestService {
     private final Accounts accounts;
     private final Shelves shelves;
     private final List<Seen> seen = new ArrayList<>();
+    private final Map<String, String> refusals = new HashMap<>();
 
     private RestService() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -153,6 +154,14 @@ public class RestService {
         }
     }
 
+    /** Makes the next request on this route (its path without an id) answer a failure with this message. */
+    public static void refuseNext(String route, String message) {
+        RestService s = start();
+        synchronized (s) {
+            s.refusals.put(route, message);
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String method = ex.getRequestMethod();
@@ -204,6 +213,8 @@ public class RestService {
             route = m.group(1);
             id = Integer.valueOf(m.group(2));
         }
+        if (refusals.containsKey(route))
+            return fail(refusals.remove(route));
         Accounts.Form form = body.isEmpty() ? new Accounts.Form() : GSON.fromJson(body, Accounts.Form.class);
         switch (method + " " + route) {
             case "GET Member/GetSettingMember":

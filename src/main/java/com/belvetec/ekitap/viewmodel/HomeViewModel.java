@@ -77,8 +77,7 @@ public class HomeViewModel extends ViewModel {
 
                         dataError.setValue(new ViewResult(true));
                     } else {
-                        // Success false or a missing result gives a failure with no message.
-                        dataError.setValue(new ViewResult(false));
+                        dataError.setValue(new ViewResult(false, value.getMessage()));
                     }
                 } else {
                     dataError.setValue(new ViewResult(false, "Beklenmeyen bir hata ile karşılaşıldı!"));

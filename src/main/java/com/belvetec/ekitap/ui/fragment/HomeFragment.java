@@ -1,11 +1,13 @@
 package com.belvetec.ekitap.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,6 +19,8 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.belvetec.ekitap.BaseFragment;
 import com.belvetec.ekitap.R;
 import com.belvetec.ekitap.databinding.FragmentHomeBinding;
+import com.belvetec.ekitap.ui.activity.PopularWriterActivity;
+import com.belvetec.ekitap.ui.activity.ShowAllListActivity;
 import com.belvetec.ekitap.ui.adapter.AuthorAdapter;
 import com.belvetec.ekitap.ui.adapter.BannerAdapter;
 import com.belvetec.ekitap.ui.adapter.BooksAdapter;
@@ -79,6 +83,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 }
             }
         });
+
+        // Each section's show-all button opens the full list under that section's title.
+        binding.showAllMostReadedBook.setOnClickListener(v -> showAll(binding.tvMostReadedBook));
+        binding.showAllFavoriteBooks.setOnClickListener(v -> showAll(binding.tvFavoriteBooks));
+        binding.showAllPopularBooks.setOnClickListener(v -> showAll(binding.tvPopularBooks));
+        binding.showAllEditorChoices.setOnClickListener(v -> showAll(binding.tvEditorChoices));
+        binding.showAllPopularWriters.setOnClickListener(v -> startActivity(new Intent(getContext(), PopularWriterActivity.class)));
+    }
+
+    private void showAll(TextView title) {
+        startActivity(new Intent(getContext(), ShowAllListActivity.class).putExtra("title", title.getText().toString()));
     }
 
 

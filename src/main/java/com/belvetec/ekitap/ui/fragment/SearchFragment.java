@@ -50,6 +50,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
         // Loads the full book list at start; its observer replaces the empty area with the grid
         // once data arrives.
         viewModel.getAllBooks();
+        viewModel.getTags();
 
 
         binding.emptyArea.setVisibility(View.VISIBLE);
@@ -153,7 +154,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
             // the previous results visible.
             if (dataSearchTopInfos.size() > 0) {
                 binding.emptyArea.setVisibility(View.GONE);
-                binding.recCategory.setVisibility(View.GONE);
+                binding.recCategory.setVisibility(View.VISIBLE);
                 binding.recSearchLayout.setVisibility(View.VISIBLE);
                 binding.recSearch.setVisibility(View.VISIBLE);
                 binding.recSearch2.setVisibility(View.VISIBLE);
