@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.belvetec.ekitap.AppTest;
 import com.belvetec.ekitap.R;
 import com.belvetec.ekitap.ui.fragment.ProfileFragment;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,9 +21,6 @@ public class ContractTest extends AppTest {
 
     @Test
     public void eachContractShowsTheServiceTextWithItsImage() throws Exception {
-        // Android creates the manifest's providers at start (Picasso finds its context in its own);
-        // Robolectric creates them only when asked.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         signIn(MEMBER, PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.bottomNavigation.setSelectedItemId(R.id.item_profile);

@@ -17,7 +17,6 @@ import com.belvetec.ekitap.databinding.FragmentHomeBinding;
 import com.belvetec.ekitap.ui.adapter.AuthorAdapter;
 import com.belvetec.ekitap.ui.adapter.BannerAdapter;
 import com.belvetec.ekitap.ui.fragment.HomeFragment;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -103,9 +102,6 @@ public class HomeTest extends AppTest {
 
     @Test
     public void aBannerOpensItsDetail() {
-        // Android creates the manifest's providers at start (Picasso finds its context in its own);
-        // Robolectric creates them only when asked.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         FragmentHomeBinding home = home();
 
         ((BannerAdapter.ViewHolder) home.recBanner.findViewHolderForAdapterPosition(0)).card.performClick();

@@ -36,7 +36,7 @@ import java.util.stream.Collectors;
 import restservice.RestService;
 
 /** A writer's and a publisher's page, opened from the search results. */
-public class ProfilesTest extends AppTest {
+public class WriterPublisherTest extends AppTest {
 
     private final MemberApi api = new ApiClient(false).createService(MemberApi.class);
 
