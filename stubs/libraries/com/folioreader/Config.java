@@ -14,8 +14,4 @@ public class Config {
         this.allowedDirection = allowedDirection;
         return this;
     }
-
-    public AllowedDirection getAllowedDirection() {
-        return allowedDirection;
-    }
 }

@@ -15,8 +15,6 @@ import com.folioreader.util.AppUtil;
 import com.folioreader.util.ReadLocatorListener;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class FolioReader {
@@ -29,12 +27,10 @@ public class FolioReader {
         void onFolioReaderClosed();
     }
 
-    private volatile Config config;
     private volatile ReadLocator readLocator;
     private volatile ReadLocatorListener readLocatorListener;
     private volatile OnClosedListener onClosedListener;
     private volatile String openBookPath;
-    private final List<HighLight> highLights = Collections.synchronizedList(new ArrayList<>());
 
     private FolioReader() {
     }
@@ -51,15 +47,12 @@ public class FolioReader {
 
     /**
      * Sets the reader's Config. With overrideConfig it replaces the saved one (AppUtil); without,
-     * a saved Config stays in force and this one is used only when none was saved.
+     * a saved Config stays in force and this one is saved only when none was.
      */
     public FolioReader setConfig(Config config, boolean overrideConfig) {
-        Config saved = AppUtil.getSavedConfig(null);
-        if (overrideConfig || saved == null) {
+        if (overrideConfig || AppUtil.getSavedConfig(null) == null) {
             AppUtil.saveConfig(config);
-            saved = config;
         }
-        this.config = saved;
         return this;
     }
 
@@ -120,9 +113,8 @@ public class FolioReader {
             listener.onFolioReaderClosed();
     }
 
-    /** Keeps highlights received from elsewhere with the reader, then calls onFinished. */
+    /** Takes highlights received from elsewhere (the reader draws none here), then calls onFinished. */
     public void saveReceivedHighLights(List<? extends HighLight> highlights, OnSaveHighlight onSaveHighlight) {
-        highLights.addAll(highlights);
         if (onSaveHighlight != null)
             onSaveHighlight.onFinished();
     }
@@ -135,13 +127,5 @@ public class FolioReader {
     /** The current position: the one given by setReadLocator until moveTo gives a new one. */
     public ReadLocator getReadLocator() {
         return readLocator;
-    }
-
-    public Config getConfig() {
-        return config;
-    }
-
-    public List<HighLight> getHighLights() {
-        return new ArrayList<>(highLights);
     }
 }
