@@ -2,6 +2,8 @@
  * Stand-in for Realm, written for this project (Realm's native library does not load on a JVM).
  * The default instance holds the objects in memory for the process. As in Realm, objects are
  * created and deleted only inside a write transaction, and a primary key is unique per class.
+ * As Realm does, it counts the instances that getDefaultInstance gave and close returned, and
+ * refuses use once every one of them is closed.
  */
 package io.realm;
 
@@ -22,12 +24,21 @@ public class Realm {
 
     private final Map<Class<? extends RealmModel>, List<RealmModel>> store = new LinkedHashMap<>();
     private boolean inTransaction;
+    private int openInstances;
 
     private Realm() {
     }
 
     public static Realm getDefaultInstance() {
+        synchronized (defaultInstance) {
+            defaultInstance.openInstances++;
+        }
         return defaultInstance;
+    }
+
+    public synchronized void close() {
+        checkOpen();
+        openInstances--;
     }
 
     public RealmConfiguration getConfiguration() {
@@ -35,6 +46,7 @@ public class Realm {
     }
 
     public synchronized void beginTransaction() {
+        checkOpen();
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction");
         }
@@ -47,6 +59,7 @@ public class Realm {
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(this, clazz);
     }
 
@@ -84,6 +97,12 @@ public class Realm {
 
     synchronized Set<Class<? extends RealmModel>> storedClasses() {
         return new HashSet<>(store.keySet());
+    }
+
+    private synchronized void checkOpen() {
+        if (openInstances == 0) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
     }
 
     private void checkInTransaction() {

@@ -33,16 +33,18 @@ public class RestService {
     public static class Seen {
         public final String method;
         public final String path;
+        public final String query;
         public final Headers headers;
 
-        Seen(String method, String path, Headers headers) {
+        Seen(String method, String path, String query, Headers headers) {
             this.method = method;
             this.path = path;
+            this.query = query;
             this.headers = headers;
         }
     }
 
-    /** A request the service turns down with an HTTP status (401 with an empty body, as AccessTokenAuth expects). */
+    /** A request the service turns down with an HTTP status and a failure answer. */
     static class Refused extends RuntimeException {
         final int status;
 
@@ -181,15 +183,21 @@ public class RestService {
             try (InputStream in = ex.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            // Form fields are read as the query's are.
+            if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+                q.putAll(query(body));
+                body = "";
+            }
             Object answer;
             int status = 200;
             synchronized (this) {
-                seen.add(new Seen(method, path, ex.getRequestHeaders()));
+                seen.add(new Seen(method, path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders()));
                 try {
-                    answer = answer(method, path, query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders());
+                    answer = answer(method, path, q, body, ex.getRequestHeaders());
                 } catch (Refused r) {
                     status = r.status;
-                    answer = r.status == 401 ? null : fail(r.getMessage());
+                    answer = fail(r.getMessage());
                 }
             }
             send(ex, status, "application/json; charset=utf-8",
@@ -259,7 +267,7 @@ public class RestService {
         if (!MEMBER_ROUTES.contains(route))
             throw new Refused(404, "İstenen adres bulunamadı.");
         if (viewer == null)
-            throw new Refused(401, null);
+            throw new Refused(401, "Oturumunuzun süresi doldu.");
         switch (method + " " + route) {
             case "GET Member/Profile":
                 return ok(null, accounts.profile(viewer));

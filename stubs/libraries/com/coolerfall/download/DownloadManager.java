@@ -49,10 +49,11 @@ public class DownloadManager {
     }
 
     /**
-     * Queues the request and returns its new id. The callback gets the same id.
+     * Queues the request and returns its id: the request's downloadId when it has one, else a
+     * new one. The callback gets the same id.
      */
     public int add(DownloadRequest request) {
-        int id = nextId.getAndIncrement();
+        int id = request.downloadId >= 0 ? request.downloadId : nextId.getAndIncrement();
         Task task = new Task(id, request, order.getAndIncrement());
         tasks.put(id, task);
         logger.log("add download " + id + ": " + request.url);

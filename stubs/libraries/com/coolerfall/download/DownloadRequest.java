@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 public class DownloadRequest {
 
+    final int downloadId;
     final String url;
     final String destinationFilePath;
     final DownloadCallbackAdapter downloadCallback;
@@ -15,6 +16,7 @@ public class DownloadRequest {
     final Priority priority;
 
     private DownloadRequest(Builder builder) {
+        downloadId = builder.downloadId;
         url = builder.url;
         destinationFilePath = builder.destinationFilePath;
         downloadCallback = builder.downloadCallback != null ? builder.downloadCallback : new DownloadCallbackAdapter();
@@ -25,6 +27,7 @@ public class DownloadRequest {
     }
 
     public static class Builder {
+        private int downloadId = -1;
         private String url;
         private String destinationFilePath;
         private DownloadCallbackAdapter downloadCallback;
@@ -32,6 +35,12 @@ public class DownloadRequest {
         private long retryIntervalMillis;
         private long progressIntervalMillis;
         private Priority priority = Priority.NORMAL;
+
+        /** The id the download is known by; without it DownloadManager.add gives one. */
+        public Builder downloadId(int downloadId) {
+            this.downloadId = downloadId;
+            return this;
+        }
 
         public Builder url(String url) {
             this.url = url;

@@ -60,6 +60,15 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         secureSharedHelper = new SecureSharedHelper(getApplicationContext());
     }
 
+    @Override
+    protected void onDestroy() {
+        // The timeout and the dialog end with the activity.
+        stopTimerElement();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * @return The layout resource for this activity (Example: R.layout.activity_main)
      */

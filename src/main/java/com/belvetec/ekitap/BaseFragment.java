@@ -44,6 +44,15 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The timeout and the dialog end with the fragment's view.
+        stopTimerElement();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroyView();
+    }
+
     /**
      * @return The layout resource for this fragment
      */

@@ -69,13 +69,12 @@ public class BookRepository {
 
     //region User
     public void insertUser(AccessTokenData model) {
-        // Keeps at most one stored user: any existing row with this id is removed before
-        // inserting.
+        // Keeps at most one stored user: any existing row is removed before inserting.
         if (_bookDao.findUserTakeOne() == null) {
             _bookDao.insertUserOne(model);
         } else {
-            // Deletes by the incoming model's id, so a stored user with a different id stays.
-            _bookDao.deleteUser(model.getId());
+            // Whoever signed in before, this user replaces them.
+            _bookDao.deleteAllUsers();
             _bookDao.insertUserOne(model);
         }
     }

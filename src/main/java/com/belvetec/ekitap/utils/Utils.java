@@ -294,7 +294,7 @@ public class Utils {
                 // Removals queued while offline are sent to the server again. Each local
                 // DeletedBookModel is dropped only after its request gets a response, so a failure
                 // keeps it for the next sync.
-                List<DeletedBookModel> deletedBookModels = Realm.getDefaultInstance().where(DeletedBookModel.class).findAll();
+                List<DeletedBookModel> deletedBookModels = realm.where(DeletedBookModel.class).findAll();
                 for (DeletedBookModel deletedBookModel : deletedBookModels) {
                     int id = deletedBookModel.realmGet$id();
                     ApiClient apiClient = new ApiClient(false);
@@ -304,11 +304,14 @@ public class Utils {
                         @Override
                         public void onResponse(Call<BookToReadListResponse> call, Response<BookToReadListResponse> response) {
                             // istek gittiği için deleted kaydını siliyoruz
+                            // The answer comes on another thread, which uses a Realm of its own.
+                            Realm realm = Realm.getDefaultInstance();
                             final RealmResults<DeletedBookModel> availableDeletedBookModels = realm.where(DeletedBookModel.class).equalTo("id", id).findAll();
 
                             realm.beginTransaction();
                             availableDeletedBookModels.deleteAllFromRealm();
                             realm.commitTransaction();
+                            realm.close();
 
                         }
 
@@ -343,6 +346,7 @@ public class Utils {
                     }
                 }
             }
+            realm.close();
             return null;
         }
 
@@ -448,8 +452,9 @@ public class Utils {
             endCalendar.set(endYear, endMonth, endDay);
             // Both calendars are cleared to midnight, so this counts whole days. For example,
             // start 2024-01-10 and end 2024-01-13 give 3 * 86400000 ms / 86400000 = "3 gün". The
-            // cast truncates toward zero, so an end before the start gives a negative count.
-            stayTime = (int) ((endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / (float) (1000 * 60 * 60 * 24)) + " gün";
+            // count is rounded, so a day shortened or lengthened by a daylight saving change still
+            // counts as one, and an end before the start gives a negative count.
+            stayTime = Math.round((endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / (float) (1000 * 60 * 60 * 24)) + " gün";
         }
 
         return stayTime;

@@ -305,6 +305,7 @@ public class BookDetailViewModel extends ViewModel {
             }
         });
 
+        realm.close();
     }
 
     /**
@@ -360,12 +361,14 @@ public class BookDetailViewModel extends ViewModel {
      */
     public void getAllRealmObjects() {
 
-        Set<Class<? extends RealmModel>> realmObjectClasses = Realm.getDefaultInstance().getConfiguration().getRealmObjectClasses();
+        Realm realm = Realm.getDefaultInstance();
+        Set<Class<? extends RealmModel>> realmObjectClasses = realm.getConfiguration().getRealmObjectClasses();
         Log.d("RealmObjects", "Realm Object");
         for (Class<? extends RealmModel> realmObjectClass : realmObjectClasses) {
-            RealmResults<? extends RealmModel> results = Realm.getDefaultInstance().where(realmObjectClass).findAll();
+            RealmResults<? extends RealmModel> results = realm.where(realmObjectClass).findAll();
             Log.d(results.getClass().toString(), results.asJSON());
         }
+        realm.close();
 
     }
 

@@ -111,10 +111,10 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void onFailure(@NonNull Call<UserLoginResponse> call, @NonNull Throwable t) {
                 t.printStackTrace();
-                // For an unknown host only the error is posted; this branch does not reset the
-                // loading flag.
+                // An unknown host is reported as a missing connection.
                 if (t instanceof UnknownHostException) {
                     dataError.setValue(new ViewResult(false, "İnternet Bağlantısı Bulunamadı!"));
+                    dataLoading.setValue(false);
                 } else {
                     dataError.setValue(new ViewResult(false, t.getMessage()));
                     dataLoading.setValue(false);

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.belvetec.ekitap.AppTest;
+import com.belvetec.ekitap.client.ApiClient;
 import com.belvetec.ekitap.client.Credential;
+import com.belvetec.ekitap.client.api.UserApi;
+import com.belvetec.ekitap.client.model.AccessTokenData;
 import com.belvetec.ekitap.client.model.ViewResult;
 import com.belvetec.ekitap.repository.BookRepository;
 import com.belvetec.ekitap.utils.Constants;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +26,8 @@ import restservice.RestService;
 public class LoginViewModelTest extends AppTest {
 
     @Test
-    public void signInStoresTheMemberAndReportsOnlyAfterTheRebateList() {
+    public void signInStoresTheMemberInPlaceOfAnEarlierOneAndReportsOnlyAfterTheRebateList() {
+        new BookRepository(context).insertUser(new AccessTokenData().id("earlier").email("eski@ornek.test"));
         LoginViewModel viewModel = new LoginViewModel();
         viewModel.init(context);
         List<String> pathsAtResult = new ArrayList<>();
@@ -54,5 +60,24 @@ public class LoginViewModelTest extends AppTest {
         assertFalse(result.getSuccess());
         assertTrue(result.getMessage(), result.getMessage().length() > 0);
         assertEquals("wrongcredentials", result.getKey());
+    }
+
+    @Test
+    public void withoutANetworkTheMissingConnectionIsShownAndLoadingEnds() throws Exception {
+        LoginViewModel viewModel = new LoginViewModel();
+        viewModel.init(context);
+        ApiClient noNetwork = new ApiClient(false);
+        noNetwork.getOkBuilder().dns(host -> {
+            throw new UnknownHostException(host);
+        });
+        Field api = LoginViewModel.class.getDeclaredField("mUserApi");
+        api.setAccessible(true);
+        api.set(viewModel, noNetwork.createService(UserApi.class));
+
+        viewModel.getLoginFromApi(MEMBER, PASSWORD);
+        await(() -> viewModel.dataError.getValue() != null);
+
+        assertEquals("İnternet Bağlantısı Bulunamadı!", viewModel.dataError.getValue().getMessage());
+        assertFalse(viewModel.dataLoading.getValue());
     }
 }

@@ -17,6 +17,8 @@ import com.belvetec.ekitap.client.model.response.UserRegisterResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -71,10 +73,11 @@ public interface UserApi {
     /**
      * Kullanıcı Şifre Değiştir
      * Kullanıcı Şifre Değiştirme yapar
-     * @param password parola bilgisi
+     * @param password parola bilgisi, adreste değil gövdede gider
      */
+    @FormUrlEncoded
     @POST("Auth/ChangePassword")
-    Call<UserChangePasswordResponse> userChangePassword(@Query("password") String password);
+    Call<UserChangePasswordResponse> userChangePassword(@Field("password") String password);
 
     /**
      * Kullanıcı Şifremi Unuttum

@@ -68,6 +68,8 @@ public class AccessTokenAuth implements Interceptor {
                             String newToken = data.getAuthToken();
                             if (newToken != null) {
                                 cre.setAccessToken(newToken);
+                                // The refused answer is closed before the call is sent again.
+                                res.close();
                                 return intercept(chain);
                             }
                         }

@@ -62,6 +62,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -189,9 +190,8 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
         binding.btnStartRead.setOnClickListener(view -> {
             if (Utils.checkInternet(getApplicationContext())) {
                 if (Constants.getInstance().isAuthenticated) {
-                    // When dataBookDetail has not loaded yet, getValue() is null and this call
-                    // throws.
-                    if (viewModel.dataBookDetail.getValue().getIsInLibrary())
+                    // Before the detail has loaded, the book is added to the library first.
+                    if (viewModel.dataBookDetail.getValue() != null && viewModel.dataBookDetail.getValue().getIsInLibrary())
                         startReadingView();
                     else
                         viewModel.addBookToLibrary(bookModel.getId(), "StartReadingOnline");
@@ -292,6 +292,8 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
         // do not reach a destroyed activity.
         downloadManager.release();
         FolioReader.clear();
+        if (realm != null)
+            realm.close();
     }
 
     private void bookReadListButtonConfiguration(boolean isInList)
@@ -402,7 +404,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
 
                 DownloadRequest request = null;
                 if (Utils.checkInternet(context)) {
-                    request = new DownloadRequest.Builder().url(url)
+                    request = new DownloadRequest.Builder().downloadId(downloadId).url(url)
                             .downloadCallback(new Listener()).retryTime(3)
                             .retryInterval(3L, TimeUnit.SECONDS)
                             .progressInterval(100L, TimeUnit.MILLISECONDS)
@@ -413,10 +415,10 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
                     downloadManager.add(request);
                 } else {
                     Toast.makeText(context, "İnternet Bağlantınızı Kontrol Ediniz", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
-                // The progress dialog opens even when the no-internet branch added no request, so
-                // it stays until it is dismissed some other way.
+                // The progress dialog opens only for a request that was added.
                 openProgressView(title);
             }
         }
@@ -582,7 +584,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
                 public void run() {
                     setProgressTitle("İşleniyor");
                     setProgressMessage("Dosya işleniyor, Lütfen Bekleyiniz.");
-                    setProgress(0);
+                    setProgressView(0);
                 }
             });
         }
@@ -597,18 +599,19 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
             try {
                 File file = new File(inurl[0]);
 
-                try {
-                    InputStream input = new FileInputStream(inurl[0]);
-                    // Output stream to write file
+                try (InputStream input = new FileInputStream(inurl[0]);
+                     // Output stream to write file
+                     OutputStream output = new FileOutputStream(url)) {
                     File target = new File(url);
-                    OutputStream output = new FileOutputStream(url);
 
                     byte data[] = new byte[2048];
 
                     long total = 0;
-                    while (input.read(data) != -1) {
+                    int count;
+                    // The last chunk is encrypted with only the bytes that were read.
+                    while ((count = input.read(data)) != -1) {
 
-                        byte [] newData = Utils.encyrptData(context, data);
+                        byte [] newData = Utils.encyrptData(context, Arrays.copyOf(data, count));
 
                         // writing data to file
                         output.write(newData, 0, newData.length);
@@ -626,7 +629,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
                     input.close();
                     // The plain downloaded file is deleted as soon as input is closed, before the
                     // encrypted output is flushed. If anything fails partway, the catch below
-                    // deletes it as well.
+                    // deletes it and the partly written encrypted file, both streams closed.
                     if (file.exists()) file.delete();
 
                     output.flush();
@@ -634,6 +637,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
 
                 } catch (Exception ex) {
                     if (file.exists()) file.delete();
+                    new File(url).delete();
                 }
 
             } catch (Exception e) {
@@ -641,7 +645,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
             }
 
             // The ".ek3" path is returned even when writing failed. onPostExecute checks that the
-            // file exists before it marks the book as downloaded.
+            // file exists, which a failed write has removed, before it marks the book as downloaded.
             return url;
         }
 
@@ -689,21 +693,21 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
                 config = new Config();
             config.setAllowedDirection(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL);
 
-            try {
+            try (// Output stream to write file
+                 OutputStream output = new FileOutputStream(inurl[0].replace(".ek3", ".epub"));
+                 // Reading from streaming
+                 FileInputStream fis = new FileInputStream(inurl[0])) {
                 File file = new File(inurl[0]);
-                // Output stream to write file
-                OutputStream output = new FileOutputStream(inurl[0].replace(".ek3", ".epub"));
-                // Reading from streaming
-                FileInputStream fis = new FileInputStream(inurl[0]);
 
                 long total = 0;
                 // The buffer is 2064 bytes, 16 more than the 2048-byte encryption chunk, so each
-                // read gets one encrypted chunk back out of the encrypted file. Changing either
-                // size alone breaks decryption of files already saved.
+                // read gets one encrypted chunk back out of the encrypted file; the last one may be
+                // shorter. Changing either size alone breaks decryption of files already saved.
                 byte[] buffer = new byte[2064];
-                while (fis.read(buffer) != -1) {
+                int count;
+                while ((count = fis.read(buffer)) != -1) {
 
-                    byte[] decryptedBuffer = Utils.decyrptData(context, buffer);
+                    byte[] decryptedBuffer = Utils.decyrptData(context, Arrays.copyOf(buffer, count));
 
                     // writing data to file
                     output.write(decryptedBuffer, 0, decryptedBuffer.length);

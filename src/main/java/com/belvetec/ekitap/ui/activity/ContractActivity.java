@@ -65,9 +65,8 @@ public class ContractActivity extends AppCompatActivity {
 
     private void getKVKK() {
         progressBar.setVisibility(View.VISIBLE);
-        // Despite its name, this method loads the privacy text and sets the "Gizlilik Sözleşmesi"
-        // title.
-        retrofit2.Call<ContractResponse> _response = mMemberApi.getPrivacyPolicy();
+        // The data protection (KVKK) text is the service's privacy policy.
+        retrofit2.Call<ContractResponse> _response = mMemberApi.getGizlilkPolitikasi();
         _response.enqueue(new retrofit2.Callback<ContractResponse>() {
             @Override
             public void onResponse(retrofit2.Call<ContractResponse> call, Response<ContractResponse> response) {
@@ -77,7 +76,7 @@ public class ContractActivity extends AppCompatActivity {
                 contractResponse = response.body();
                 if (contractResponse != null) {
                     if (contractResponse.getSuccess() && contractResponse.getResult() != null) {
-                        tv_title.setText("Gizlilik Sözleşmesi");
+                        tv_title.setText("Kişisel Verilerin Korunma Kanunu");
                         // Embedded images load through Picasso, so the text can reflow after the
                         // first draw.
                         Spanned htmlText = Html.fromHtml(contractResponse.getResult().textTr, new PicassoImageGetter(tv_desc, getResources(), Picasso.get()), null);
@@ -101,8 +100,8 @@ public class ContractActivity extends AppCompatActivity {
 
     private void getUserAgreement() {
         progressBar.setVisibility(View.VISIBLE);
-        // The "USER_AGREEMENT" type calls this endpoint and sets the KVKK title.
-        retrofit2.Call<ContractResponse> _response = mMemberApi.getGizlilkPolitikasi();
+        // The user agreement is the service's privacy contract.
+        retrofit2.Call<ContractResponse> _response = mMemberApi.getPrivacyPolicy();
         _response.enqueue(new retrofit2.Callback<ContractResponse>() {
             @Override
             public void onResponse(retrofit2.Call<ContractResponse> call, Response<ContractResponse> response) {
@@ -110,7 +109,7 @@ public class ContractActivity extends AppCompatActivity {
                 contractResponse = response.body();
                 if (contractResponse != null) {
                     if (contractResponse.getSuccess() && contractResponse.getResult() != null) {
-                        tv_title.setText("Kişisel Verilerin Korunma Kanunu");
+                        tv_title.setText("Gizlilik Sözleşmesi");
                         Spanned htmlText = Html.fromHtml(contractResponse.getResult().textTr, new PicassoImageGetter(tv_desc, getResources(), Picasso.get()), null);
                         tv_desc.setText(htmlText);
                     } else {

@@ -38,7 +38,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        addFragment(homeFragment);
+        if (savedInstanceState == null) {
+            addFragment(homeFragment);
+        } else {
+            // Recreated: the manager has brought the tabs back under their tags, so they are used
+            // in place of new ones, and the tab left shown stays the selected one.
+            homeFragment = restored(homeFragment);
+            searchFragment = restored(searchFragment);
+            myLibraryFragment = restored(myLibraryFragment);
+            profileFragment = restored(profileFragment);
+            for (Fragment tab : new Fragment[]{homeFragment, searchFragment, myLibraryFragment, profileFragment})
+                if (tab.isAdded() && !tab.isHidden())
+                    selectedFragment = tab;
+        }
         binding.bottomNavigation.setOnNavigationItemSelectedListener(navListener);
 
     }
@@ -78,7 +90,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
 
         if (!fragment.isAdded()) {
-            fr.add(R.id.mainLayout, fragment, fragment.getTag());
+            fr.add(R.id.mainLayout, fragment, fragment.getClass().getName());
             // On the very first call nothing is selected yet, so the fragment is only added and
             // nothing is hidden.
             if (selectedFragment != null)
@@ -90,6 +102,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
         fr.commit();
         selectedFragment = fragment;
+    }
+
+    private Fragment restored(Fragment fragment) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
+        return restored != null ? restored : fragment;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

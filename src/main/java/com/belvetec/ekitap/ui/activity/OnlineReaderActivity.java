@@ -106,14 +106,15 @@ public class OnlineReaderActivity extends BaseActivity<ActivityOnlineReaderBindi
 
         WebViewClient myWebClient;
         myWebClient = new WebViewClient() {
-            // Cleared by onPageFinished; a page that has not finished 10 seconds after
-            // onPageStarted triggers the timeout toast.
+            // Set by onPageStarted and cleared by onPageFinished; a page that has not finished 10
+            // seconds after onPageStarted triggers the timeout toast.
             boolean timeout = true;
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                timeout = true;
                 // Each page start posts its own delayed check, but they all read one shared flag,
-                // so any finished page cancels the effect of every pending check.
+                // so a finished page cancels the effect of every check pending until then.
                 Runnable run = () -> {
                     if (timeout) {
                         Toast.makeText(OnlineReaderActivity.this, R.string.sayfa_zaman_asimi, Toast.LENGTH_LONG).show();
@@ -151,17 +152,18 @@ public class OnlineReaderActivity extends BaseActivity<ActivityOnlineReaderBindi
                         String message = allElements.getElementById("Message").val();
 
                         // Status "True" closes the reader; any other value shows Message in a
-                        // dialog and leaves the reader open.
+                        // dialog and leaves the reader open. The page calls in on the WebView's
+                        // own thread, so the dialog is shown on the UI thread.
                         if (status.equals("True")) {
                             finish();
 
                         } else {
-                            new AlertDialog.Builder(OnlineReaderActivity.this)
+                            runOnUiThread(() -> new AlertDialog.Builder(OnlineReaderActivity.this)
                                     .setTitle("Uyarı")
                                     .setMessage(message)
                                     .setPositiveButton("Tamam", (dialogInterface, i) -> {
                                     })
-                                    .show();
+                                    .show());
                         }
                         // Only the first element holding the EbookBackForm form is handled.
                         break;

@@ -67,7 +67,7 @@ public class WriterProfileActivity extends BaseActivity<ActivityWriterProfileBin
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, Constants.getInstance().getBaseWebSiteUrl() + "/AuthorDetail/Index/" + viewModel.dataAuthorDetail.getValue().getId());
+            shareIntent.putExtra(Intent.EXTRA_TEXT, Constants.getInstance().getBaseWebSiteUrl() + "/AuthorDetail/Index/" + authorModel.getId());
             startActivity(shareIntent);
         });
 

@@ -47,6 +47,11 @@ public class BookAllListAdapter extends RecyclerView.Adapter<BookAllListAdapter.
      */
     private boolean isEnd = false;
 
+    /**
+     * Set while a page is being asked for, so a row bound again meanwhile asks for no second copy.
+     */
+    private boolean isLoading = false;
+
     public BookAllListAdapter(Context context, List<AllBookModel> list, MemberApi memberApi) {
         this.context = context;
         this.list = list;
@@ -66,7 +71,7 @@ public class BookAllListAdapter extends RecyclerView.Adapter<BookAllListAdapter.
         // A page is requested when a row whose position is 10 past a multiple of 20 is bound, and
         // only while that row lies within the last 20 items. For example, with 40 items, binding
         // position 30 requests more (40 - 20 < 30), but position 10 does not.
-        if ((position % takeCount) == 10 && !isEnd)
+        if ((position % takeCount) == 10 && !isEnd && !isLoading)
             if ((list.size() - takeCount) < position)
                 loadMore();
 
@@ -80,9 +85,11 @@ public class BookAllListAdapter extends RecyclerView.Adapter<BookAllListAdapter.
      * Requests books from lastPosition to lastPosition + takeCount and appends them to the list.
      */
     public void loadMore() {
+        isLoading = true;
         memberApi.getAllBooks(lastPosition, (lastPosition + takeCount)).enqueue(new Callback<AllBookResponse>() {
             @Override
             public void onResponse(Call<AllBookResponse> call, Response<AllBookResponse> response) {
+                isLoading = false;
                 if (response.code() >= 200 && response.code() < 300) {
                     if (response.body().getSuccess()) {
                         // An empty page marks the end of the list, so later binds stop paging.
@@ -105,6 +112,7 @@ public class BookAllListAdapter extends RecyclerView.Adapter<BookAllListAdapter.
 
             @Override
             public void onFailure(Call<AllBookResponse> call, Throwable t) {
+                isLoading = false;
                 Toast.makeText(context, "Beklenmeyen bir hata ile karşılaşıldı!", Toast.LENGTH_LONG).show();
             }
         });

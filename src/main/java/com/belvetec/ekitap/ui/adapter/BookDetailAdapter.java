@@ -32,7 +32,6 @@ import com.folioreader.util.AppUtil;
 
 import io.realm.Realm;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -134,7 +133,10 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
             else {
                 if (null != repository) {
                     OfflineBookModel offlineBook = repository.getOfflineBookByIdLimitOne(model.getId());
-                    readOfflineReader(offlineBook.getBookPath(), offlineBook);
+                    // A book whose stored copy has been removed since the list was made has
+                    // nothing to open.
+                    if (null != offlineBook)
+                        readOfflineReader(offlineBook.getBookPath(), offlineBook);
                 }
             }
         });
@@ -254,12 +256,11 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
             byte[] arr = Utils.getFileBytes(f_url[0]);
             if (null != arr) {
                 // Block size of 2064 bytes; the trailing bytes that don't fill a whole block are
-                // written unchanged after the loop.
+                // the last, shorter encrypted block, decrypted after the loop.
                 byte[] returnData = new byte[2064];
                 byte[] tmpArr = null;
-                try {
+                try (OutputStream os = new FileOutputStream(f_url[0].replace(".ek3", ".epub"))) {
                     int start = 0;
-                    OutputStream os = new FileOutputStream(f_url[0].replace(".ek3", ".epub"));
                     int loopCount = arr.length / 2064;
                     for (int i = 0; i < loopCount; i++) {
                         int end = start + 2064;
@@ -271,12 +272,12 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
                             count = i * 100 / loopCount;
                             publishProgress("" + count);
                             os.write(barr);
-                        } catch (ArrayIndexOutOfBoundsException e) {
-                        } catch (IllegalArgumentException e) {
-                        } catch (IOException e) {
+                        } catch (ArrayIndexOutOfBoundsException | IllegalArgumentException | IOException e) {
                             e.printStackTrace();
-                            // the block start is not advanced after a write failure
-                            continue;
+                            // A block that can't be decrypted or written spoils the book, so it is
+                            // not opened.
+                            showError();
+                            return null;
                         }
                         start = end;
                     }
@@ -288,19 +289,26 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
                     else
                         tmpArr = returnData;
                     try {
-                        os.write(tmpArr);
+                        os.write(Utils.decyrptData(context, tmpArr));
                         os.flush();
-                    } catch (IOException e) {
+                    } catch (IllegalArgumentException | IOException e) {
                         e.printStackTrace();
+                        showError();
+                        return null;
                     }
                     // The book is opened from the .epub file that was just written.
                     folioReader.setConfig(config, true).openBook(f_url[0].replace(".ek3", ".epub"), true);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else
-                Toast.makeText(context, "Beklenmeyen bir hata ile karşılaşıldı!", Toast.LENGTH_SHORT);
+                showError();
             return null;
+        }
+
+        /** Runs on this task's thread, so the toast goes to the UI thread. */
+        private void showError() {
+            ((Activity) context).runOnUiThread(() -> Toast.makeText(context, "Beklenmeyen bir hata ile karşılaşıldı!", Toast.LENGTH_SHORT).show());
         }
 
         @Override

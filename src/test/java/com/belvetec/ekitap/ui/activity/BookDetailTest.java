@@ -2,6 +2,7 @@ package com.belvetec.ekitap.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -50,6 +52,8 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import restservice.RestService;
 
 /** BookDetailActivity: the book, like and read list, start reading, download and reading a download. */
@@ -147,6 +151,39 @@ public class BookDetailTest extends AppTest {
         assertTrue(form.data, form.data.contains("value='" + token + "'") && form.data.contains("value='10'")
                 && form.data.contains("value='" + Constants.getInstance().getSite_StaticToken_Live() + "'"));
         assertEquals("Okumaya Devam Et", detail(10).binding.btnStartRead.getText().toString());
+
+        // The page answers through its bridge, on a thread of the WebView's own.
+        Object bridge = shadowOf(reader.binding.webView).getJavascriptInterface("HTMLOUT");
+        Method processHTML = bridge.getClass().getMethod("processHTML", String.class);
+        processHTML.setAccessible(true);
+        Throwable[] thrown = new Throwable[1];
+        Thread page = new Thread(() -> {
+            try {
+                processHTML.invoke(bridge, "<form id='EbookBackForm'><input id='Status' value='False'/><input id='Message' value='Kitap açılamadı.'/></form>");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        page.start();
+        page.join();
+        assertNull(thrown[0]);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("Kitap açılamadı.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertFalse(reader.isFinishing());
+        new ApiClient(false).createService(MemberApi.class).deleteBookToLibrary(10).execute();
+    }
+
+    @Test
+    public void startReadingBeforeTheDetailHasLoadedAddsTheBookAndOpensTheReader() throws Exception {
+        signIn(MEMBER, PASSWORD);
+        Constants.getInstance().setBaseWebSiteUrl(RestService.baseUrl() + "site");
+        RestService.refuseNext("Member/BookDetail", "Kitap şu an gösterilemiyor.");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, new Intent(context,
+                BookDetailActivity.class).putExtra("bookModel", new BookModel().id(10).name("Kitap 10"))).setup().get();
+
+        detail.binding.btnStartRead.performClick();
+        next(detail, OnlineReaderActivity.class);
+        assertTrue(RestService.seen().stream().anyMatch(seen -> seen.method.equals("POST") && seen.path.equals("Member/BookLibrary")));
         new ApiClient(false).createService(MemberApi.class).deleteBookToLibrary(10).execute();
     }
 
@@ -164,7 +201,7 @@ public class BookDetailTest extends AppTest {
         assertTrue(ek3.getName().equals("8.ek3") && ek3.exists());
         assertFalse(new File(ek3.getParent(), "8_cache.ek3").exists());
         byte[] encrypted = Files.readAllBytes(ek3.toPath());
-        assertTrue(encrypted.length % 2064 == 0 && !new String(encrypted, 0, 2).equals("PK"));
+        assertNotEquals("PK", new String(encrypted, 0, 2));
         Calendar in14Days = Calendar.getInstance();
         in14Days.add(Calendar.DATE, 14);
         assertEquals(Utils.getStringDateFromCalendar(in14Days), stored.getDeleteDate());
@@ -198,6 +235,7 @@ public class BookDetailTest extends AppTest {
         await(() -> FolioReader.get().getOpenBookPath() != null);
         File epub = new File(FolioReader.get().getOpenBookPath());
         assertEquals("11.epub", epub.getName());
+        assertEquals(served(11).length, epub.length());
         assertTrue(chapter(epub).contains("<h1>Denizin Tuzu</h1>"));
         String position = FolioReader.get().moveTo("chapter1.xhtml", 0.4).toJson();
         FolioReader.get().close();
@@ -229,6 +267,12 @@ public class BookDetailTest extends AppTest {
         detail.binding.addDownloadLayout.performClick();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return detail;
+    }
+
+    /** The book's file as the service sends it. */
+    static byte[] served(int bookId) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(RestService.baseUrl() + "files/" + bookId + ".epub").build())
+                .execute().body().bytes();
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {

@@ -27,8 +27,8 @@ public class ContractTest extends AppTest {
         await(() -> main.profileFragment.isVisible());
         ProfileFragment profile = (ProfileFragment) main.profileFragment;
 
-        String[][] contracts = {{"USER_AGREEMENT", "Kişisel Verilerin Korunma Kanunu", "Gizlilik Politikası", "policy"},
-                {"KVKK", "Gizlilik Sözleşmesi", "Üyelik Sözleşmesi", "contract"}};
+        String[][] contracts = {{"USER_AGREEMENT", "Gizlilik Sözleşmesi", "Üyelik Sözleşmesi", "contract"},
+                {"KVKK", "Kişisel Verilerin Korunma Kanunu", "Gizlilik Politikası", "policy"}};
         for (String[] contract : contracts) {
             (contract[0].equals("KVKK") ? profile.binding.btnPrivacyPolicy : profile.binding.btnProtect).performClick();
             ContractActivity page = next(main, ContractActivity.class);

@@ -4,6 +4,7 @@ import static com.belvetec.ekitap.ui.activity.BookDetailTest.chapter;
 import static com.belvetec.ekitap.ui.activity.BookDetailTest.detail;
 import static com.belvetec.ekitap.ui.activity.BookDetailTest.download;
 import static com.belvetec.ekitap.ui.activity.BookDetailTest.row;
+import static com.belvetec.ekitap.ui.activity.BookDetailTest.served;
 import static com.belvetec.ekitap.ui.activity.BookDetailTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,8 +147,29 @@ public class MyLibraryTest extends AppTest {
         offline();
         rented.binding.btnMyLibrary.performClick();
         await(() -> FolioReader.get().getOpenBookPath() != null);
+        assertEquals(served(4).length, new File(FolioReader.get().getOpenBookPath()).length());
         assertTrue(chapter(new File(FolioReader.get().getOpenBookPath())).contains("Gece Yarısı Dizeleri"));
         assertEquals(position, FolioReader.get().getReadLocator().toJson());
+    }
+
+    @Test
+    public void offlineADownloadWhoseRecordIsGoneOpensNothingAndOneWhoseFileIsGoneShowsAnError() throws Exception {
+        signIn(MEMBER, PASSWORD);
+        download(4);
+        download(6);
+        RecyclerView downloads = list(library(), MyDownloadsFragment.class);
+        await(() -> downloads.isShown() && downloads.getAdapter().getItemCount() == 2);
+        BookRepository repository = new BookRepository(context);
+        assertTrue(new File(repository.getOfflineBookByIdLimitOne(6).getBookPath()).delete());
+        repository.deleteOfflineBookWhere(4);
+        AppDB.databaseWriteExecutor.submit(() -> { }).get();
+        FolioReader.clear();
+        offline();
+
+        ((BookDetailAdapter.ViewHolder) row(downloads, 0)).binding.btnMyLibrary.performClick();
+        ((BookDetailAdapter.ViewHolder) row(downloads, 1)).binding.btnMyLibrary.performClick();
+        await(() -> "Beklenmeyen bir hata ile karşılaşıldı!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(FolioReader.get().getOpenBookPath());
     }
 
     @Test

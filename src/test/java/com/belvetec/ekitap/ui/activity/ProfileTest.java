@@ -134,6 +134,7 @@ public class ProfileTest extends AppTest {
         password.binding.btnSave.performClick();
         sheet(R.id.btnClose).findViewById(R.id.btnClose).performClick();
         assertTrue(password.isFinishing());
+        assertNull(RestService.seen().stream().filter(seen -> seen.path.equals("Auth/ChangePassword")).reduce((a, b) -> b).get().query);
 
         restart();
         assertTrue(Constants.getInstance().isAuthenticated);

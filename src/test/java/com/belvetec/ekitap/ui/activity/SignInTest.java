@@ -177,8 +177,8 @@ public class SignInTest extends AppTest {
         assertEquals("KVKK", contract.getIntent().getStringExtra("TYPE"));
 
         TextView text = contract.findViewById(R.id.tv_desc);
-        await(() -> text.getText().toString().contains("e-Kitap üyeliği kişiseldir."));
-        assertEquals("Gizlilik Sözleşmesi", ((TextView) contract.findViewById(R.id.tv_title)).getText().toString());
+        await(() -> text.getText().toString().contains("Adınız, soyadınız, e-posta adresiniz"));
+        assertEquals("Kişisel Verilerin Korunma Kanunu", ((TextView) contract.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
+import androidx.fragment.app.Fragment;
+
 import com.belvetec.ekitap.AppTest;
 import com.belvetec.ekitap.R;
 import com.belvetec.ekitap.ui.fragment.ProfileFragment;
@@ -15,8 +17,11 @@ import com.belvetec.ekitap.utils.SecureSharedHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Stream;
 
 import restservice.RestService;
 
@@ -73,6 +78,26 @@ public class StartTest extends AppTest {
 
         assertEquals(3, main.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment.getClass().getName().startsWith("com.belvetec")).count());
+    }
+
+    @Test
+    public void aRecreatedMainShowsOnlyTheTabItWasOn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().binding.bottomNavigation.setSelectedItemId(R.id.item_search);
+        await(() -> controller.get().searchFragment.isVisible());
+
+        MainActivity main = controller.recreate().get();
+        await(() -> main.searchFragment.isVisible());
+        assertEquals(1, tabs(main).filter(Fragment::isVisible).count());
+        main.binding.bottomNavigation.setSelectedItemId(R.id.item_home);
+        await(() -> main.homeFragment.isVisible() && main.searchFragment.isHidden());
+        assertEquals(1, tabs(main).filter(Fragment::isVisible).count());
+        assertEquals(2, tabs(main).count());
+    }
+
+    private static Stream<Fragment> tabs(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getClass().getName().startsWith("com.belvetec"));
     }
 
     @Test

@@ -120,6 +120,17 @@ public class WriterPublisherTest extends AppTest {
     }
 
     @Test
+    public void aWriterIsSharedBeforeHisPageHasLoaded() {
+        Constants.getInstance().setBaseWebSiteUrl(RestService.baseUrl() + "site");
+        RestService.refuseNext("Member/AuthorDetail", "Yazar şu an gösterilemiyor.");
+        WriterProfileActivity writer = Robolectric.buildActivity(WriterProfileActivity.class, new Intent(context,
+                WriterProfileActivity.class).putExtra("authorModel", new AuthorModel().id(2))).setup().get();
+
+        writer.binding.btnShare.performClick();
+        assertEquals(RestService.baseUrl() + "site/AuthorDetail/Index/2", shadowOf(writer).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void aPublisherShowsItsPage() {
         PublisherDetailActivity publisher = found("liman", R.id.lyPublisher, PublisherDetailActivity.class, "Mavi Liman Kitap");
 
