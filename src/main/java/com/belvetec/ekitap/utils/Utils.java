@@ -296,10 +296,10 @@ public class Utils {
                 // keeps it for the next sync.
                 List<DeletedBookModel> deletedBookModels = realm.where(DeletedBookModel.class).findAll();
                 for (DeletedBookModel deletedBookModel : deletedBookModels) {
-                    int id = deletedBookModel.realmGet$id();
+                    int id = deletedBookModel.id;
                     ApiClient apiClient = new ApiClient(false);
                     MemberApi memberApi = apiClient.createService(MemberApi.class);
-                    Call<BookToReadListResponse> bookToReadListResponseCall = memberApi.bookDownloadRebate(deletedBookModel.realmGet$downloadId());
+                    Call<BookToReadListResponse> bookToReadListResponseCall = memberApi.bookDownloadRebate(deletedBookModel.downloadId);
                     bookToReadListResponseCall.enqueue(new Callback<BookToReadListResponse>() {
                         @Override
                         public void onResponse(Call<BookToReadListResponse> call, Response<BookToReadListResponse> response) {
@@ -339,7 +339,7 @@ public class Utils {
                         // A second entry with the same bookId as primary key would fail.
                         realm.beginTransaction();
                         DeletedBookModel deletedBookModel = realm.createObject(DeletedBookModel.class, bookRebateModel.bookId);
-                        deletedBookModel.realmSet$downloadId(bookRebateModel.id);
+                        deletedBookModel.downloadId = bookRebateModel.id;
                         realm.commitTransaction();
 
                         bookRepository.deleteOfflineBookWhere(bookRebateModel.bookId);

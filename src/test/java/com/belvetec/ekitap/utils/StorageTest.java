@@ -116,7 +116,7 @@ public class StorageTest extends AppTest {
         assertFalse(new File(model.getBookPath()).exists());
         assertNull(new BookRepository(context).getOfflineBookByIdLimitOne(105));
         DeletedBookModel queued = Realm.getDefaultInstance().where(DeletedBookModel.class).equalTo("id", 105).findAll().get(0);
-        assertEquals(9105, queued.realmGet$downloadId());
+        assertEquals(9105, queued.downloadId);
     }
 
     @Test

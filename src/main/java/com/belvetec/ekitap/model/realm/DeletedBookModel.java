@@ -14,17 +14,4 @@ public class DeletedBookModel extends RealmObject {
     public int id;
 
     public int downloadId;
-
-    // The accessors that Realm's build step adds to a model class.
-    public int realmGet$id() {
-        return id;
-    }
-
-    public int realmGet$downloadId() {
-        return downloadId;
-    }
-
-    public void realmSet$downloadId(int downloadId) {
-        this.downloadId = downloadId;
-    }
 }

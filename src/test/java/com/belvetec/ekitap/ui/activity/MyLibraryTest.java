@@ -199,7 +199,7 @@ public class MyLibraryTest extends AppTest {
         await(() -> !Realm.getDefaultInstance().where(DeletedBookModel.class).equalTo("id", 7).findAll().isEmpty());
         AppDB.databaseWriteExecutor.submit(() -> { }).get();
         assertNull(new BookRepository(context).getOfflineBookByIdLimitOne(7));
-        assertEquals(7, Realm.getDefaultInstance().where(DeletedBookModel.class).equalTo("id", 7).findAll().get(0).realmGet$downloadId());
+        assertEquals(7, Realm.getDefaultInstance().where(DeletedBookModel.class).equalTo("id", 7).findAll().get(0).downloadId);
         assertTrue(RestService.seen().stream().noneMatch(seen -> seen.path.equals("Member/BookDownloadRebate/7")));
 
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
