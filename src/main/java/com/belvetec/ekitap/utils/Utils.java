@@ -155,10 +155,10 @@ public class Utils {
     }
 
     /**
-     * The SecurePreferences name and key here must match the ones in decyrptData, or the data
+     * The SecurePreferences name and key here must match the ones in decryptData, or the data
      * cannot be read back.
      */
-    public static byte[] encyrptData(Context mContext, byte[] binaries) {
+    public static byte[] encryptData(Context mContext, byte[] binaries) {
         // SecurePreferences'dan yararlanarak şifreleme ve şifre çözme işlemi yapıyoruz.
         byte[] encryptedBinaries;
         SecurePreferences encryptPreferences = new SecurePreferences(mContext, "book",
@@ -168,7 +168,7 @@ public class Utils {
         return encryptedBinaries;
     }
 
-    public static byte[] decyrptData(Context mContext, byte[] encryptedBinaries) {
+    public static byte[] decryptData(Context mContext, byte[] encryptedBinaries) {
         byte[] decryptedBinaries;
         SecurePreferences decryptPreferences = new SecurePreferences(mContext, "book",
                 "book-cyrpt", false);

@@ -38,8 +38,8 @@ public class ActivateViewModel extends ViewModel {
                 .email(activationEmail)
                 .activationKey(activationNumber);
 
-        Call<UserActivationResponse> activationVarienceResponseCall = mUserApi.userActivation(userActivation);
-        activationVarienceResponseCall.enqueue(new Callback<UserActivationResponse>() {
+        Call<UserActivationResponse> userActivationResponseCall = mUserApi.userActivation(userActivation);
+        userActivationResponseCall.enqueue(new Callback<UserActivationResponse>() {
             @Override
             public void onResponse(Call<UserActivationResponse> call, Response<UserActivationResponse> response) {
                 UserActivationResponse userActivationResponse = response.body();

@@ -32,7 +32,7 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<List<BookModel>> popularBooks = new MutableLiveData<>();
     public final MutableLiveData<List<BookModel>> favoriteBooks = new MutableLiveData<>();
     public final MutableLiveData<List<BookModel>> editorBooks = new MutableLiveData<>();
-    public final MutableLiveData<String> booksandPageCount = new MutableLiveData<>();
+    public final MutableLiveData<String> booksAndPageCount = new MutableLiveData<>();
 
     public final MutableLiveData<ViewResult> dataError = new MutableLiveData<>();
     public final MutableLiveData<Boolean> dataLoading = new MutableLiveData<>();
@@ -73,7 +73,7 @@ public class HomeViewModel extends ViewModel {
                         editorBooks.setValue(value.getResult().getEditorBooks());
                         // Count and page count are joined with a hyphen, for example 120 books and
                         // 34500 pages give "120-34500". Observers have to split on the hyphen.
-                        booksandPageCount.setValue(value.getResult().getBooksCount() + "-" + value.getResult().getBooksPageCount());
+                        booksAndPageCount.setValue(value.getResult().getBooksCount() + "-" + value.getResult().getBooksPageCount());
 
                         dataError.setValue(new ViewResult(true));
                     } else {

@@ -56,10 +56,10 @@ public class StorageTest extends AppTest {
     public void aChunkComesBackWholeFromEncryption() {
         byte[] chunk = new byte[2048];
         new Random(7).nextBytes(chunk);
-        byte[] encrypted = Utils.encyrptData(context, chunk);
+        byte[] encrypted = Utils.encryptData(context, chunk);
         assertEquals(2064, encrypted.length);
         assertFalse(java.util.Arrays.equals(chunk, java.util.Arrays.copyOf(encrypted, 2048)));
-        assertArrayEquals(chunk, Utils.decyrptData(context, encrypted));
+        assertArrayEquals(chunk, Utils.decryptData(context, encrypted));
     }
 
     @Test

@@ -545,7 +545,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
     private String getLocaleFilePathFromFileUrl(String filePathUrl) {
         String fileName = getFileNameFromFileUrl(filePathUrl);
         // The local name is the last URL segment with ".epub" swapped for ".ek3". For example,
-        // "…/books/abc.epub" becomes "<epub dir>/abc.ek3". DecyrptFile writes its decrypted output
+        // "…/books/abc.epub" becomes "<epub dir>/abc.ek3". DecryptFile writes its decrypted output
         // next to it by swapping back to ".epub".
         String path = getEPubStorageDir(this).getPath() + "/" + fileName.replace(".epub", ".ek3");
 
@@ -566,8 +566,8 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
         ReadLocator readLocator = getLastReadLocator();
         folioReader.setReadLocator(readLocator);
 
-        DecyrptFile decyrpFile = new DecyrptFile();
-        decyrpFile.execute(filePath);
+        DecryptFile decryptFile = new DecryptFile();
+        decryptFile.execute(filePath);
 
         openProgressView("İşleniyor", "Dosya işleniyor, Lütfen Bekleyiniz.");
     }
@@ -611,7 +611,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
                     // The last chunk is encrypted with only the bytes that were read.
                     while ((count = input.read(data)) != -1) {
 
-                        byte [] newData = Utils.encyrptData(context, Arrays.copyOf(data, count));
+                        byte [] newData = Utils.encryptData(context, Arrays.copyOf(data, count));
 
                         // writing data to file
                         output.write(newData, 0, newData.length);
@@ -678,7 +678,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
     }
 
     //BEGIN DECRYPT
-    class DecyrptFile extends AsyncTask<String, String, String> {
+    class DecryptFile extends AsyncTask<String, String, String> {
 
         @Override
         protected void onPreExecute() {
@@ -707,7 +707,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
                 int count;
                 while ((count = fis.read(buffer)) != -1) {
 
-                    byte[] decryptedBuffer = Utils.decyrptData(context, Arrays.copyOf(buffer, count));
+                    byte[] decryptedBuffer = Utils.decryptData(context, Arrays.copyOf(buffer, count));
 
                     // writing data to file
                     output.write(decryptedBuffer, 0, decryptedBuffer.length);
@@ -805,16 +805,16 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
             @Override
             public void run() {
                 ObjectMapper objectMapper = new ObjectMapper();
-                ArrayList highlighList = null;
+                ArrayList highlightList = null;
                 try {
-                    highlighList = (ArrayList) objectMapper.readValue(loadAssetTextAsString
+                    highlightList = (ArrayList) objectMapper.readValue(loadAssetTextAsString
                             ("highlights/highlights_data.json"), new TypeReference<List<HighlightData>>() {
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (highlighList != null) {
-                    folioReader.saveReceivedHighLights(highlighList, new OnSaveHighlight() {
+                if (highlightList != null) {
+                    folioReader.saveReceivedHighLights(highlightList, new OnSaveHighlight() {
                         @Override
                         public void onFinished() {
                             //You can do anything on successful saving highlight list

@@ -193,7 +193,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
         if (config == null)
             config = new Config();
         config.setAllowedDirection(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL);
-        new DecyrptFile().execute(filePath);
+        new DecryptFile().execute(filePath);
     }
 
     private ReadLocator getLastReadLocator(OfflineBookModel offlineBook) {
@@ -234,10 +234,10 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
 
 
     /**
-     * Reads the .ek3 file in 2064-byte blocks, passes each block through Utils.decyrptData, and
+     * Reads the .ek3 file in 2064-byte blocks, passes each block through Utils.decryptData, and
      * writes the output to a file with the same name ending in .epub.
      */
-    class DecyrptFile extends AsyncTask<String, String, String> {
+    class DecryptFile extends AsyncTask<String, String, String> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -266,7 +266,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
                         int end = start + 2064;
                         try {
                             returnData = Arrays.copyOfRange(arr, start, end);
-                            byte[] barr = Utils.decyrptData(context, returnData);
+                            byte[] barr = Utils.decryptData(context, returnData);
                             // Progress is the block index as a percentage. For example, with 50
                             // blocks, block 25 reports 50.
                             count = i * 100 / loopCount;
@@ -289,7 +289,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.Vi
                     else
                         tmpArr = returnData;
                     try {
-                        os.write(Utils.decyrptData(context, tmpArr));
+                        os.write(Utils.decryptData(context, tmpArr));
                         os.flush();
                     } catch (IllegalArgumentException | IOException e) {
                         e.printStackTrace();

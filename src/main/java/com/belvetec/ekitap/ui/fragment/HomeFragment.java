@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         viewModel.refreshData();
         observeLiveData();
 
-        // Placeholder text shown until booksandPageCount delivers real figures.
+        // Placeholder text shown until booksAndPageCount delivers real figures.
         binding.tvTotalCount.setText("İçeride toplam 1500 kitap 450.000 sayfa var!");
 
         binding.recBanner.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         });
         // Expects a string such as "1500-450000": the part before the first dash fills XXX and the
         // part after fills YYY; a value with no dash fails at index 1.
-        viewModel.booksandPageCount.observe(getViewLifecycleOwner(), count -> {
+        viewModel.booksAndPageCount.observe(getViewLifecycleOwner(), count -> {
             binding.tvTotalCount.setText("İçeride toplam XXX kitap YYY sayfa var!"
                     .replace("XXX", count.split("-")[0])
                     .replace("YYY", count.split("-")[1]));
