@@ -208,8 +208,8 @@ public interface MemberApi {
     Call<TagsResponse> getTags();
 
     @GET("PrivacyContract")
-    Call<ContractResponse> getPrivacyPolicy();
+    Call<ContractResponse> getPrivacyContract();
 
     @GET("PrivacyPolicy")
-    Call<ContractResponse> getGizlilkPolitikasi();
+    Call<ContractResponse> getPrivacyPolicy();
 }

@@ -66,7 +66,7 @@ public class ContractActivity extends AppCompatActivity {
     private void getKVKK() {
         progressBar.setVisibility(View.VISIBLE);
         // The data protection (KVKK) text is the service's privacy policy.
-        retrofit2.Call<ContractResponse> _response = mMemberApi.getGizlilkPolitikasi();
+        retrofit2.Call<ContractResponse> _response = mMemberApi.getPrivacyPolicy();
         _response.enqueue(new retrofit2.Callback<ContractResponse>() {
             @Override
             public void onResponse(retrofit2.Call<ContractResponse> call, Response<ContractResponse> response) {
@@ -101,7 +101,7 @@ public class ContractActivity extends AppCompatActivity {
     private void getUserAgreement() {
         progressBar.setVisibility(View.VISIBLE);
         // The user agreement is the service's privacy contract.
-        retrofit2.Call<ContractResponse> _response = mMemberApi.getPrivacyPolicy();
+        retrofit2.Call<ContractResponse> _response = mMemberApi.getPrivacyContract();
         _response.enqueue(new retrofit2.Callback<ContractResponse>() {
             @Override
             public void onResponse(retrofit2.Call<ContractResponse> call, Response<ContractResponse> response) {
