@@ -492,7 +492,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
             Log.d(TAG, "success: " + downloadId + " size: " + new File(filePath).length());
             // The downloaded plain file is handed to the encrypt task, which shows its own
             // progress in the same dialog.
-            new DownloadFileFromURL().execute(filePath);
+            new EncryptFile().execute(filePath);
         }
 
         @Override
@@ -574,7 +574,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
 
     ////BEGIN DOWNLOAD
 
-    class DownloadFileFromURL extends  AsyncTask<String, String, String> {
+    class EncryptFile extends  AsyncTask<String, String, String> {
 
         @Override
         protected void onPreExecute() {
