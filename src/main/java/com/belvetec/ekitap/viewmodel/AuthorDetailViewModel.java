@@ -70,22 +70,22 @@ public class AuthorDetailViewModel extends ViewModel {
     public void addRemoveAuthorToFavoriteList(Integer authorId) {
         dataLoading.setValue(true);
 
-        Call<AuthorToFavoriteResponse> authorDetailRequestCall;
+        Call<AuthorToFavoriteResponse> addAuthorToFavoriteListCall;
         // The current favourite state picks the call: delete when it is already a favourite, add
         // otherwise.
         if (isFavourite.getValue()) {
-            authorDetailRequestCall = mMemberApi.deleteAuthorToFavoriteList(authorId);
+            addAuthorToFavoriteListCall = mMemberApi.deleteAuthorToFavoriteList(authorId);
         } else {
-            authorDetailRequestCall = mMemberApi.addAuthorToFavoriteList(authorId);
+            addAuthorToFavoriteListCall = mMemberApi.addAuthorToFavoriteList(authorId);
         }
 
-        authorDetailRequestCall.enqueue(new Callback<AuthorToFavoriteResponse>() {
+        addAuthorToFavoriteListCall.enqueue(new Callback<AuthorToFavoriteResponse>() {
             @Override
             public void onResponse(Call<AuthorToFavoriteResponse> call, Response<AuthorToFavoriteResponse> response) {
-                AuthorToFavoriteResponse testDetailResponse = response.body();
+                AuthorToFavoriteResponse authorToFavoriteResponse = response.body();
                 Boolean isLoading = false;
-                if (testDetailResponse != null) {
-                    if (testDetailResponse.getSuccess()) {
+                if (authorToFavoriteResponse != null) {
+                    if (authorToFavoriteResponse.getSuccess()) {
                         // The local flag flips only after the server reports success. On failure
                         // it keeps its old value, so the UI stays in step with the server.
                         isFavourite.setValue(!isFavourite.getValue());

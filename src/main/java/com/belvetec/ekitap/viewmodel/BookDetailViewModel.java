@@ -228,9 +228,9 @@ public class BookDetailViewModel extends ViewModel {
 
         dataLoading.setValue(true);
 
-        Call<BookToLibraryResponse> addRemoveFavoriteList = mMemberApi.addBookToLibrary(bookId);
+        Call<BookToLibraryResponse> addToLibraryCall = mMemberApi.addBookToLibrary(bookId);
 
-        addRemoveFavoriteList.enqueue(new Callback<BookToLibraryResponse>() {
+        addToLibraryCall.enqueue(new Callback<BookToLibraryResponse>() {
             @Override
             public void onResponse(@NotNull Call<BookToLibraryResponse> call, @NotNull Response<BookToLibraryResponse> response) {
 
@@ -316,11 +316,11 @@ public class BookDetailViewModel extends ViewModel {
 
         dataLoading.setValue(true);
 
-        Call<BookDetailResponse> downloadSuccessBook = mMemberApi.bookDownloadChecksum(
+        Call<BookDetailResponse> bookDownloadChecksumCall = mMemberApi.bookDownloadChecksum(
                 dataBookDetail.getValue().getId()
         );
 
-        downloadSuccessBook.enqueue(new Callback<BookDetailResponse>() {
+        bookDownloadChecksumCall.enqueue(new Callback<BookDetailResponse>() {
             @Override
             public void onResponse(@NotNull Call<BookDetailResponse> call, @NotNull Response<BookDetailResponse> response) {
 

@@ -106,14 +106,14 @@ public class SearchViewModel extends ViewModel {
 
             @Override
             public void onResponse(@NonNull Call<TagsResponse> call, @NonNull Response<TagsResponse> response) {
-                TagsResponse allBookList = response.body();
-                if(allBookList != null)
+                TagsResponse tagsResponse = response.body();
+                if(tagsResponse != null)
                 {
                     // success and a non-null result are both required; an empty list still counts
                     // as success and is published.
-                    if(allBookList.getSuccess() && allBookList.result != null)
+                    if(tagsResponse.getSuccess() && tagsResponse.result != null)
                     {
-                        tags.setValue(allBookList.result);
+                        tags.setValue(tagsResponse.result);
                         dataError.setValue(new ViewResult(true));
                     }
                     else{

@@ -360,10 +360,10 @@ public class BookDetailResultModel extends BaseModel {
     }
 
     /**
-     * Stores the given list as authors despite the parameter name; returns this for chaining.
+     * Stores the given list as authors and returns this for chaining.
      */
-    public BookDetailResultModel authors(List<AuthorModel> messages) {
-        this.authors = messages;
+    public BookDetailResultModel authors(List<AuthorModel> authors) {
+        this.authors = authors;
         return this;
     }
 
@@ -393,8 +393,8 @@ public class BookDetailResultModel extends BaseModel {
     /**
      * Stores the given list as similarBooks and returns this for chaining.
      */
-    public BookDetailResultModel similarBooks(List<BookModel> messages) {
-        this.similarBooks = messages;
+    public BookDetailResultModel similarBooks(List<BookModel> similarBooks) {
+        this.similarBooks = similarBooks;
         return this;
     }
 
@@ -408,11 +408,8 @@ public class BookDetailResultModel extends BaseModel {
         return similarBooks;
     }
 
-    /**
-     * The parameter is stored into similarBooks, not authors; authors is left unchanged.
-     */
-    public void setSimilarBooks(List<BookModel> authors) {
-        this.similarBooks = authors;
+    public void setSimilarBooks(List<BookModel> similarBooks) {
+        this.similarBooks = similarBooks;
     }
 
     /**

@@ -92,8 +92,8 @@ public class BookLongModel extends BookModel {
     /**
      * Stores the given list as authors and returns this for chaining.
      */
-    public BookLongModel authors(List<AuthorModel> messages) {
-        this.authors = messages;
+    public BookLongModel authors(List<AuthorModel> authors) {
+        this.authors = authors;
         return this;
     }
 
@@ -114,8 +114,8 @@ public class BookLongModel extends BookModel {
     /**
      * Stores the given list as tags and returns this for chaining.
      */
-    public BookLongModel tags(List<BookTagModel> messages) {
-        this.tags = messages;
+    public BookLongModel tags(List<BookTagModel> tags) {
+        this.tags = tags;
         return this;
     }
 
