@@ -143,13 +143,13 @@ public class OnlineReaderActivity extends BaseActivity<ActivityOnlineReaderBindi
             public void processHTML(String html) {
 
                 Document doc = Jsoup.parse(html);
-                for (Element allElements : doc.getAllElements()) {
-                    Log.i(TAG, "processHTML: idAllElements " + allElements.getElementById("Status").val());
-                    Log.i(TAG, "processHTML: 2FormAllElements " + allElements.getElementsByTag("form").attr("id"));
-                    if (allElements.getElementsByTag("form").attr("id").equals("EbookBackForm")) {
+                for (Element element : doc.getAllElements()) {
+                    Log.i(TAG, "processHTML: idAllElements " + element.getElementById("Status").val());
+                    Log.i(TAG, "processHTML: 2FormAllElements " + element.getElementsByTag("form").attr("id"));
+                    if (element.getElementsByTag("form").attr("id").equals("EbookBackForm")) {
                         Log.i(TAG, "processHTML: " + html);
-                        String status = allElements.getElementById("Status").val();
-                        String message = allElements.getElementById("Message").val();
+                        String status = element.getElementById("Status").val();
+                        String message = element.getElementById("Message").val();
 
                         // Status "True" closes the reader; any other value shows Message in a
                         // dialog and leaves the reader open. The page calls in on the WebView's

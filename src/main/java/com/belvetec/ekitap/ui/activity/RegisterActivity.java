@@ -110,9 +110,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     private void observeLiveData() {
         viewModel.dataError.observe(this, viewResult -> {
             if (viewResult != null) {
-                AlertDialog show_alert_load = new AlertDialog.Builder(this)
+                new AlertDialog.Builder(this)
                         .setTitle("Uyarı").setMessage(viewResult.getMessage())
-                        .setPositiveButton("Tamam", (arg0, arg1) -> {
+                        .setPositiveButton("Tamam", (dialog, which) -> {
                             if (viewResult.getSuccess() || viewResult.getKey().equals("unactivated")) {
                                 Credential c = Credential.getInstance();
                                 c.setUsername(binding.editEmail.getText().toString());

@@ -153,11 +153,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     .replace("XXX", count.split("-")[0])
                     .replace("YYY", count.split("-")[1]));
         });
-        viewModel.dataError.observe(getViewLifecycleOwner(), defaultResponse -> {
+        viewModel.dataError.observe(getViewLifecycleOwner(), viewResult -> {
             // Only a response that explicitly reports failure raises a toast; null and successful
             // responses are ignored.
-            if (defaultResponse != null && !defaultResponse.getSuccess())
-                Toast.makeText(getContext(), defaultResponse.getMessage(), Toast.LENGTH_LONG).show();
+            if (viewResult != null && !viewResult.getSuccess())
+                Toast.makeText(getContext(), viewResult.getMessage(), Toast.LENGTH_LONG).show();
         });
         viewModel.dataLoading.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading)

@@ -194,12 +194,12 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
             }
         });
 
-        viewModel.dataError.observe(getViewLifecycleOwner(), simpleResponseModel -> {
-            if (simpleResponseModel != null) {
+        viewModel.dataError.observe(getViewLifecycleOwner(), viewResult -> {
+            if (viewResult != null) {
                 // A toast appears only for an unsuccessful response with a non-empty message;
                 // getMessage() must not be null here.
-                if (!simpleResponseModel.getSuccess() && !simpleResponseModel.getMessage().isEmpty()) {
-                    Toast.makeText(getContext(), simpleResponseModel.getMessage(), Toast.LENGTH_LONG).show();
+                if (!viewResult.getSuccess() && !viewResult.getMessage().isEmpty()) {
+                    Toast.makeText(getContext(), viewResult.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -104,17 +104,17 @@ public class MyBooksFragment extends BaseFragment<FragmentMyBooksBinding> {
             }
         });
 
-        viewModel.dataError.observe(getViewLifecycleOwner(), errorerror -> {
-            if (errorerror != null) {
+        viewModel.dataError.observe(getViewLifecycleOwner(), result -> {
+            if (result != null) {
                 // A toast appears only when an error object is present and reports success as
                 // false.
-                if(!errorerror.getSuccess())
-                    Toast.makeText(getContext(), errorerror.getMessage(), Toast.LENGTH_LONG).show();
+                if(!result.getSuccess())
+                    Toast.makeText(getContext(), result.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
-        viewModel.dataLoading.observe(getViewLifecycleOwner(), content -> {
-            if (content)
+        viewModel.dataLoading.observe(getViewLifecycleOwner(), isLoading -> {
+            if (isLoading)
                 showProgressDialog();
             else
                 hideProgressDialog(1000);

@@ -99,15 +99,15 @@ public class MyDownloadsFragment extends BaseFragment<FragmentMyDownloadsBinding
         });
 
         // A toast appears only when the error exists and reports success as false.
-        viewModel.dataError.observe(getViewLifecycleOwner(), errorerror -> {
-            if (errorerror != null) {
-                if(!errorerror.getSuccess())
-                    Toast.makeText(getContext(), errorerror.getMessage(), Toast.LENGTH_LONG).show();
+        viewModel.dataError.observe(getViewLifecycleOwner(), result -> {
+            if (result != null) {
+                if(!result.getSuccess())
+                    Toast.makeText(getContext(), result.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
-        viewModel.dataLoading.observe(getViewLifecycleOwner(), content -> {
-            if (content)
+        viewModel.dataLoading.observe(getViewLifecycleOwner(), isLoading -> {
+            if (isLoading)
                 showProgressDialog();
             else
                 hideProgressDialog(1000);

@@ -97,16 +97,16 @@ public class MyLikedBooksFragment extends BaseFragment<FragmentMyLikedBooksBindi
             }
         });
 
-        viewModel.dataError.observe(getViewLifecycleOwner(), errorerror -> {
-            if (errorerror != null) {
+        viewModel.dataError.observe(getViewLifecycleOwner(), result -> {
+            if (result != null) {
                 // Only an error object that reports success as false produces a toast.
-                if(!errorerror.getSuccess())
-                    Toast.makeText(getContext(), errorerror.getMessage(), Toast.LENGTH_LONG).show();
+                if(!result.getSuccess())
+                    Toast.makeText(getContext(), result.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
-        viewModel.dataLoading.observe(getViewLifecycleOwner(), content -> {
-            if (content)
+        viewModel.dataLoading.observe(getViewLifecycleOwner(), isLoading -> {
+            if (isLoading)
                 showProgressDialog();
             else
                 hideProgressDialog(1000);

@@ -94,16 +94,16 @@ public class MyLikedPublishersFragment extends BaseFragment<FragmentMyLikedPubli
             }
         });
 
-        viewModel.dataError.observe(getViewLifecycleOwner(), errorerror -> {
-            if (errorerror != null) {
+        viewModel.dataError.observe(getViewLifecycleOwner(), result -> {
+            if (result != null) {
                 // A toast is shown only for a present error that reports success as false.
-                if(!errorerror.getSuccess())
-                    Toast.makeText(getContext(), errorerror.getMessage(), Toast.LENGTH_LONG).show();
+                if(!result.getSuccess())
+                    Toast.makeText(getContext(), result.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
-        viewModel.dataLoading.observe(getViewLifecycleOwner(), content -> {
-            if (content)
+        viewModel.dataLoading.observe(getViewLifecycleOwner(), isLoading -> {
+            if (isLoading)
                 showProgressDialog();
             else
                 hideProgressDialog(1000);
