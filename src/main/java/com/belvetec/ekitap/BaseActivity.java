@@ -36,19 +36,14 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
 
     private CountDownTimer countDownTimer;
 
-    private int LOGIN_ACTIVITY_REQUEST;
-    private int REGISTER_ACTIVITY_REQUEST;
+    private int LOGIN_ACTIVITY_REQUEST = 1;
+    private int REGISTER_ACTIVITY_REQUEST = 2;
 
     /**
      * Owners keeping the progress dialog open. Duplicates are allowed: each show adds one entry
      * and each hide removes one, so a name shown twice needs two hides.
      */
     private ArrayList<String> progressOwnerElementList = new ArrayList<>();
-
-    public BaseActivity() {
-        this.LOGIN_ACTIVITY_REQUEST = 1;
-        this.REGISTER_ACTIVITY_REQUEST = 2;
-    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)

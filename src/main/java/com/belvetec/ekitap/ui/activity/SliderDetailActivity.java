@@ -26,9 +26,6 @@ public class SliderDetailActivity extends AppCompatActivity {
     private final String ID = "ID", IMG_URL = "IMG_URL", TITLE = "TITLE", DESC = "DESC";
     private final MemberApi mMemberApi = new ApiClient(false).createService(MemberApi.class);
 
-    public SliderDetailActivity() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
