@@ -36,7 +36,7 @@ public class ApiClient {
      */
     public ApiClient(Boolean isTestUrl) {
         this(isTestUrl, "");
-        addAuthorization("Authorization", new AccessTokenAuth(isTestUrl));
+        addAuthorization(AccessTokenAuth.AUTH_NAME, new AccessTokenAuth(isTestUrl));
     }
 
     /*

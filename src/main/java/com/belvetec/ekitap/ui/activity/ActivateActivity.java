@@ -38,8 +38,7 @@ public class ActivateActivity extends BaseActivity<ActivityActivateBinding> {
                 //API'ye istek atılıyor
                 viewModel.getUserActivationFromApi(email, binding.editActivation.getText().toString(), this);
             } else {
-                // 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(ActivateActivity.this, "Lütfen aktivasyon kodunu giriniz.", 0).show();
+                Toast.makeText(ActivateActivity.this, "Lütfen aktivasyon kodunu giriniz.", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -47,7 +47,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        Log.i("EBOOK:", "onCreateView: HomeFragment");
+        Log.i(TAG, "onCreateView: HomeFragment");
 
 
         return binding.getRoot();
@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Log.i("EBOOK:", "onActivityCreated: HomeFragment");
+        Log.i(TAG, "onActivityCreated: HomeFragment");
 
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 

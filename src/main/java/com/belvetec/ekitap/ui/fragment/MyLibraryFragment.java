@@ -39,7 +39,7 @@ public class MyLibraryFragment extends BaseFragment<FragmentLibraryBinding> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        Log.i("EBOOK:", "onCreateView: MyLibraryFragment");
+        Log.i(TAG, "onCreateView: MyLibraryFragment");
 
         // The tab order here must match the case order in ViewPagerAdapter.getItem, since tab
         // index and page index are used interchangeably.
@@ -56,7 +56,7 @@ public class MyLibraryFragment extends BaseFragment<FragmentLibraryBinding> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Log.i("EBOOK:", "onActivityCreated: MyLibraryFragment");
+        Log.i(TAG, "onActivityCreated: MyLibraryFragment");
 
         // The pages are this fragment's children: the parent's manager is still running the
         // transaction that shows this fragment when the pager adds them.

@@ -48,7 +48,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        Log.i("EBOOK:", "onCreateView: ProfileFragment");
+        Log.i(TAG, "onCreateView: ProfileFragment");
         return binding.getRoot();
     }
 
@@ -56,7 +56,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Log.i("EBOOK:", "onActivityCreated: ProfileFragment");
+        Log.i(TAG, "onActivityCreated: ProfileFragment");
         // Scoped to this fragment, so the view model lives only as long as the fragment does.
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
 

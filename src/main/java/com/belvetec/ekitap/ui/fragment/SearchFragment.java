@@ -37,7 +37,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        Log.i("EBOOK:", "onCreateView: SearchFragment");
+        Log.i(TAG, "onCreateView: SearchFragment");
         return binding.getRoot();
     }
 
@@ -45,7 +45,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Log.i("EBOOK:", "onActivityCreated: SearchFragment");
+        Log.i(TAG, "onActivityCreated: SearchFragment");
         viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         // Loads the full book list at start; its observer replaces the empty area with the grid
         // once data arrives.

@@ -40,7 +40,7 @@ public class MyBooksFragment extends BaseFragment<FragmentMyBooksBinding> {
 
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Log.i("EBOOK:", "onCreateView: MyBooksFragment");
+        Log.i(TAG, "onCreateView: MyBooksFragment");
 
 
         return binding.getRoot();
@@ -52,7 +52,7 @@ public class MyBooksFragment extends BaseFragment<FragmentMyBooksBinding> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Log.i("EBOOK:", "onActivityCreated: MyBooksFragment");
+        Log.i(TAG, "onActivityCreated: MyBooksFragment");
 
         // The view model is scoped to this fragment, so it is created before getMyList and
         // observeLiveData, which both dereference it.
@@ -127,13 +127,13 @@ public class MyBooksFragment extends BaseFragment<FragmentMyBooksBinding> {
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthLibraryBookContentReLoadActionEvent(AuthLibraryBookContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyBooksFragment: AuthContentReLoadActionEvent");
+        Log.i(TAG,"MyBooksFragment: AuthContentReLoadActionEvent");
         getMyList();
     }
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthContentReLoadActionEvent(AuthContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyBooksFragment: AuthContentReLoadActionEvent");
+        Log.i(TAG,"MyBooksFragment: AuthContentReLoadActionEvent");
         getMyList();
     }
 
@@ -143,7 +143,7 @@ public class MyBooksFragment extends BaseFragment<FragmentMyBooksBinding> {
      */
     @Override
     public void onStart() {
-        Log.d("EBOOK:","Register ");
+        Log.d(TAG,"Register ");
         EventBus.getDefault().register(this);
         super.onStart();
     }
@@ -151,7 +151,7 @@ public class MyBooksFragment extends BaseFragment<FragmentMyBooksBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        Log.d("EBOOK:","Unregister");
+        Log.d(TAG,"Unregister");
         EventBus.getDefault().unregister(this);
     }
 

@@ -38,7 +38,7 @@ public class MyDownloadsFragment extends BaseFragment<FragmentMyDownloadsBinding
 
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Log.i("EBOOK:", "onCreateView: MyDownloadsFragment");
+        Log.i(TAG, "onCreateView: MyDownloadsFragment");
 
 
         return binding.getRoot();
@@ -50,7 +50,7 @@ public class MyDownloadsFragment extends BaseFragment<FragmentMyDownloadsBinding
         super.onActivityCreated(savedInstanceState);
 
 
-        Log.i("EBOOK:", "onActivityCreated: MyDownloadsFragment");
+        Log.i(TAG, "onActivityCreated: MyDownloadsFragment");
 
         viewModel = new ViewModelProvider(this).get(MyDownloadsViewModel.class);
         getMyList();
@@ -121,7 +121,7 @@ public class MyDownloadsFragment extends BaseFragment<FragmentMyDownloadsBinding
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthContentReLoadActionEvent(AuthContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyBooksFragment: AuthContentReLoadActionEvent");
+        Log.i(TAG,"MyBooksFragment: AuthContentReLoadActionEvent");
         getMyList();
     }
 
@@ -131,7 +131,7 @@ public class MyDownloadsFragment extends BaseFragment<FragmentMyDownloadsBinding
      */
     @Override
     public void onStart() {
-        Log.d("EBOOK:","Register ");
+        Log.d(TAG,"Register ");
         EventBus.getDefault().register(this);
         super.onStart();
     }
@@ -139,7 +139,7 @@ public class MyDownloadsFragment extends BaseFragment<FragmentMyDownloadsBinding
     @Override
     public void onStop() {
         super.onStop();
-        Log.d("EBOOK:","Unregister");
+        Log.d(TAG,"Unregister");
         EventBus.getDefault().unregister(this);
     }
 

@@ -35,7 +35,7 @@ public class MyLikedBooksFragment extends BaseFragment<FragmentMyLikedBooksBindi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Log.i("EBOOK:", "onCreateView: MyLikedBooksFragment");
+        Log.i(TAG, "onCreateView: MyLikedBooksFragment");
 
 
         return binding.getRoot();
@@ -46,7 +46,7 @@ public class MyLikedBooksFragment extends BaseFragment<FragmentMyLikedBooksBindi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Log.i("EBOOK:", "onActivityCreated: MyLikedBooksFragment");
+        Log.i(TAG, "onActivityCreated: MyLikedBooksFragment");
 
         // The view model must exist before getMyList and observeLiveData run, since both use it.
         viewModel = new ViewModelProvider(this).get(MyFavoriteBooksViewModel.class);
@@ -119,13 +119,13 @@ public class MyLikedBooksFragment extends BaseFragment<FragmentMyLikedBooksBindi
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthFavoriteBookContentReLoadActionEvent(AuthFavoriteBookContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyLikedBooksFragment: AuthFavoriteBookContentReLoadActionEvent");
+        Log.i(TAG,"MyLikedBooksFragment: AuthFavoriteBookContentReLoadActionEvent");
         getMyList();
     }
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthContentReLoadActionEvent(AuthContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyLikedBooksFragment: AuthContentReLoadActionEvent");
+        Log.i(TAG,"MyLikedBooksFragment: AuthContentReLoadActionEvent");
         getMyList();
     }
 
@@ -135,7 +135,7 @@ public class MyLikedBooksFragment extends BaseFragment<FragmentMyLikedBooksBindi
      */
     @Override
     public void onStart() {
-        Log.d("EBOOK:","Register ");
+        Log.d(TAG,"Register ");
         EventBus.getDefault().register(this);
         super.onStart();
     }
@@ -143,7 +143,7 @@ public class MyLikedBooksFragment extends BaseFragment<FragmentMyLikedBooksBindi
     @Override
     public void onStop() {
         super.onStop();
-        Log.d("EBOOK:","Unregister");
+        Log.d(TAG,"Unregister");
         EventBus.getDefault().unregister(this);
     }
 

@@ -43,7 +43,7 @@ public class MyLikedPublishersFragment extends BaseFragment<FragmentMyLikedPubli
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Log.i("EBOOK:", "onActivityCreated: MyLikedPublishersFragment");
+        Log.i(TAG, "onActivityCreated: MyLikedPublishersFragment");
 
         // Created before getMyList and observeLiveData, which both dereference the view model.
         viewModel = new ViewModelProvider(this).get(MyFavoritePublishersViewModel.class);
@@ -116,13 +116,13 @@ public class MyLikedPublishersFragment extends BaseFragment<FragmentMyLikedPubli
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthFavoritePublisherContentReLoadActionEvent(AuthFavoritePublisherContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyLikedPublishersFragment: AuthFavoritePublisherContentReLoadActionEvent");
+        Log.i(TAG,"MyLikedPublishersFragment: AuthFavoritePublisherContentReLoadActionEvent");
         getMyList();
     }
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthContentReLoadActionEvent(AuthContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyLikedPublishersFragment: AuthContentReLoadActionEvent");
+        Log.i(TAG,"MyLikedPublishersFragment: AuthContentReLoadActionEvent");
         getMyList();
     }
 
@@ -132,7 +132,7 @@ public class MyLikedPublishersFragment extends BaseFragment<FragmentMyLikedPubli
      */
     @Override
     public void onStart() {
-        Log.d("EBOOK:","Register ");
+        Log.d(TAG,"Register ");
         EventBus.getDefault().register(this);
         super.onStart();
     }
@@ -140,7 +140,7 @@ public class MyLikedPublishersFragment extends BaseFragment<FragmentMyLikedPubli
     @Override
     public void onStop() {
         super.onStop();
-        Log.d("EBOOK:","Unregister");
+        Log.d(TAG,"Unregister");
         EventBus.getDefault().unregister(this);
     }
 

@@ -43,7 +43,7 @@ public class MyLikedWritersFragment extends BaseFragment<FragmentMyLikedWritersB
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Log.i("EBOOK:", "onActivityCreated: MyLikedWritersFragment");
+        Log.i(TAG, "onActivityCreated: MyLikedWritersFragment");
 
         // Created before getMyList and observeLiveData, which both dereference the view model.
         viewModel = new ViewModelProvider(this).get(MyFavoriteAuthorsViewModel.class);
@@ -116,13 +116,13 @@ public class MyLikedWritersFragment extends BaseFragment<FragmentMyLikedWritersB
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthFavoriteAuthorContentReLoadActionEvent(AuthFavoriteAuthorContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyLikedWritersFragment: AuthFavoriteAuthorContentReLoadActionEvent");
+        Log.i(TAG,"MyLikedWritersFragment: AuthFavoriteAuthorContentReLoadActionEvent");
         getMyList();
     }
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthContentReLoadActionEvent(AuthContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyLikedWritersFragment: AuthContentReLoadActionEvent");
+        Log.i(TAG,"MyLikedWritersFragment: AuthContentReLoadActionEvent");
         getMyList();
     }
 
@@ -132,7 +132,7 @@ public class MyLikedWritersFragment extends BaseFragment<FragmentMyLikedWritersB
      */
     @Override
     public void onStart() {
-        Log.d("EBOOK:","Register ");
+        Log.d(TAG,"Register ");
         EventBus.getDefault().register(this);
         super.onStart();
     }
@@ -140,7 +140,7 @@ public class MyLikedWritersFragment extends BaseFragment<FragmentMyLikedWritersB
     @Override
     public void onStop() {
         super.onStop();
-        Log.d("EBOOK:","Unregister");
+        Log.d(TAG,"Unregister");
         EventBus.getDefault().unregister(this);
     }
 

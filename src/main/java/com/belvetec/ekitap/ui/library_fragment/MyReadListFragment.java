@@ -35,7 +35,7 @@ public class MyReadListFragment extends BaseFragment<FragmentMyReadListBinding> 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Log.i("EBOOK:", "onCreateView: MyReadListFragment");
+        Log.i(TAG, "onCreateView: MyReadListFragment");
 
 
         return binding.getRoot();
@@ -46,7 +46,7 @@ public class MyReadListFragment extends BaseFragment<FragmentMyReadListBinding> 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Log.i("EBOOK:", "onActivityCreated: MyReadListFragment");
+        Log.i(TAG, "onActivityCreated: MyReadListFragment");
 
         // The view model must exist before getMyList and observeLiveData run, since both use it.
         viewModel = new ViewModelProvider(this).get(MyReadBooksViewModel.class);
@@ -119,13 +119,13 @@ public class MyReadListFragment extends BaseFragment<FragmentMyReadListBinding> 
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthReadingBookContentReLoadActionEvent(AuthReadingBookContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyReadListFragment: AuthReadingBookContentReLoadActionEvent");
+        Log.i(TAG,"MyReadListFragment: AuthReadingBookContentReLoadActionEvent");
         getMyList();
     }
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onAuthContentReLoadActionEvent(AuthContentReLoadActionEvent event){
-        Log.i("EBOOK:","MyReadListFragment: AuthContentReLoadActionEvent");
+        Log.i(TAG,"MyReadListFragment: AuthContentReLoadActionEvent");
         getMyList();
     }
 
@@ -135,7 +135,7 @@ public class MyReadListFragment extends BaseFragment<FragmentMyReadListBinding> 
      */
     @Override
     public void onStart() {
-        Log.d("EBOOK:","Register ");
+        Log.d(TAG,"Register ");
         EventBus.getDefault().register(this);
         super.onStart();
     }
@@ -143,7 +143,7 @@ public class MyReadListFragment extends BaseFragment<FragmentMyReadListBinding> 
     @Override
     public void onStop() {
         super.onStop();
-        Log.d("EBOOK:","Unregister");
+        Log.d(TAG,"Unregister");
         EventBus.getDefault().unregister(this);
     }
 
