@@ -20,9 +20,6 @@ public interface BookDao {
     @Query("SELECT * FROM offline_book")
     List<OfflineBookModel> getAllOffline();
 
-    @Query("SELECT * FROM offline_book WHERE id = :id")
-    List<OfflineBookModel> findOfflineById(int id);
-
     @Query("SELECT * FROM offline_book WHERE id = :id LIMIT 1")
     OfflineBookModel findOfflineByIdTakeOne(int id);
 

@@ -59,8 +59,6 @@ public class BookRepository {
     }
 
     public void updateOfflineBook(int id, OfflineBookModel model) {
-        // The lookup result is discarded; only the update call changes data.
-        _bookDao.findOfflineById(id);
         _bookDao.updateOfflineBook(model);
     }
 

@@ -45,11 +45,7 @@ public class Utils {
 
     // check file exist
     public static boolean isFileExist(String fileName) {
-        File file = null;
-        boolean status;
-        file = new File(fileName);
-        status = file.exists();
-        return status;
+        return new File(fileName).exists();
     }
 
     // capitalize first letter
@@ -108,8 +104,7 @@ public class Utils {
     public static boolean isGPSEnabled(Context mContext) {
         LocationManager lm = (LocationManager) mContext
                 .getSystemService(Context.LOCATION_SERVICE);
-        boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return gps_enabled;
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     public static int getScreenWidth() {
@@ -160,21 +155,15 @@ public class Utils {
      */
     public static byte[] encryptData(Context mContext, byte[] binaries) {
         // SecurePreferences'dan yararlanarak şifreleme ve şifre çözme işlemi yapıyoruz.
-        byte[] encryptedBinaries;
         SecurePreferences encryptPreferences = new SecurePreferences(mContext, "book",
                 "book-cyrpt", true);
-        encryptedBinaries = encryptPreferences.encrypt(binaries);
-
-        return encryptedBinaries;
+        return encryptPreferences.encrypt(binaries);
     }
 
     public static byte[] decryptData(Context mContext, byte[] encryptedBinaries) {
-        byte[] decryptedBinaries;
         SecurePreferences decryptPreferences = new SecurePreferences(mContext, "book",
                 "book-cyrpt", false);
-        decryptedBinaries = decryptPreferences.decrypt(encryptedBinaries);
-
-        return decryptedBinaries;
+        return decryptPreferences.decrypt(encryptedBinaries);
     }
 
 
@@ -360,8 +349,7 @@ public class Utils {
     public static String getLocaleFileUrl(String bookPath) {
         // Maps a stored .epub path to the .ek3 file kept beside it. Every ".epub" in the path is
         // replaced.
-        String userLocaleEpubFile = bookPath.replace(".epub", ".ek3");
-        return userLocaleEpubFile;
+        return bookPath.replace(".epub", ".ek3");
     }
 
     /**

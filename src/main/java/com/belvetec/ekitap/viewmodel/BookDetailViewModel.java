@@ -282,8 +282,6 @@ public class BookDetailViewModel extends ViewModel {
 
                 if (value != null) {
 
-                    String message = value.result;
-
                     if (value.getSuccess()) {
                         dataError.setValue(new ViewResult(true));
                     } else {

@@ -51,8 +51,6 @@ public class SiteAuth implements Interceptor {
             request = request.newBuilder().addHeader(LANG_HEADER_KEY, language).build();
         }
 
-        Response res = chain.proceed(request);
-
-        return res;
+        return chain.proceed(request);
     }
 }

@@ -526,20 +526,13 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
     }
 
     private boolean fileIfExist(String filePath) {
-        boolean isFileExist = false;
-        File file = new File(filePath);
-        isFileExist = file.exists();
-
-        return isFileExist;
+        return new File(filePath).exists();
     }
 
     private String getFileNameFromFileUrl(String fileUrl) {
-        String fileName = "";
         // With no '/', lastIndexOf gives -1 and the whole string is kept. A trailing '/' gives an
         // empty name.
-        fileName = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
-
-        return fileName;
+        return fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
     }
 
     private String getLocaleFilePathFromFileUrl(String filePathUrl) {
@@ -547,9 +540,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
         // The local name is the last URL segment with ".epub" swapped for ".ek3". For example,
         // "…/books/abc.epub" becomes "<epub dir>/abc.ek3". DecryptFile writes its decrypted output
         // next to it by swapping back to ".epub".
-        String path = getEPubStorageDir(this).getPath() + "/" + fileName.replace(".epub", ".ek3");
-
-        return path;
+        return getEPubStorageDir(this).getPath() + "/" + fileName.replace(".epub", ".ek3");
     }
 
     private void readOfflineReader(String filePath) {

@@ -7,15 +7,13 @@ import com.belvetec.ekitap.R;
 import com.belvetec.ekitap.databinding.ActivityPopularWriterBinding;
 
 /**
- * Only shows the layout and a back button; the intent extras are read but not used.
+ * Only shows the layout and a back button.
  */
 public class PopularWriterActivity extends BaseActivity<ActivityPopularWriterBinding> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        getIntent().getExtras();
 
         binding.btnBack.setOnClickListener(view -> {
             finish();

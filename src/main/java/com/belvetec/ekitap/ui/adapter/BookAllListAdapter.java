@@ -61,8 +61,7 @@ public class BookAllListAdapter extends RecyclerView.Adapter<BookAllListAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RowAllBookBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_all_book, parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override

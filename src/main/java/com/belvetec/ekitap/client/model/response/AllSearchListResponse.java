@@ -44,9 +44,8 @@ public class AllSearchListResponse extends BaseResponse {
     public String toString() {
         // Subclass fields are printed first, then the BaseResponse text, which is nested before
         // the closing brace.
-        String sb = "class AllSearchListResponse {\n" +
+        return "class AllSearchListResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -44,9 +44,8 @@ public class AuthorDetailResponse extends BaseResponse {
     public String toString() {
         // toIndentedString is inherited from BaseResponse; the base class output is appended
         // inside the closing brace.
-        String sb = "class AuthorDetailResponse {\n" +
+        return "class AuthorDetailResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -13,8 +13,7 @@ public class AuthorToFavoriteResponse extends BaseResponse {
      */
     @Override
     public String toString() {
-        String sb = "class AuthorToFavoriteResponse {\n" +
+        return "class AuthorToFavoriteResponse {\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

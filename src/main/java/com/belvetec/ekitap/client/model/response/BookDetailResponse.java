@@ -43,9 +43,8 @@ public class BookDetailResponse extends BaseResponse {
     public String toString() {
         // The result is printed through the inherited toIndentedString, then the BaseResponse text
         // follows inside the braces.
-        String sb = "class BookDetailResponse {\n" +
+        return "class BookDetailResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -13,8 +13,7 @@ public class BookToFavoriteListResponse extends BaseResponse {
      */
     @Override
     public String toString() {
-        String sb = "class BookToFavoriteListResponse {\n" +
+        return "class BookToFavoriteListResponse {\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -13,8 +13,7 @@ public class BookToLibraryResponse extends BaseResponse {
      */
     @Override
     public String toString() {
-        String sb = "class BookToLibraryResponse {\n" +
+        return "class BookToLibraryResponse {\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -18,8 +18,7 @@ public class BookToReadListResponse extends BaseResponse {
      */
     @Override
     public String toString() {
-        String sb = "class BookToReadListResponse {\n" +
+        return "class BookToReadListResponse {\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

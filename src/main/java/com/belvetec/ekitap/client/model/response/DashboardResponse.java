@@ -43,9 +43,8 @@ public class DashboardResponse extends BaseResponse {
     public String toString() {
         // Prints the result through the inherited toIndentedString, followed by the base class
         // text inside the braces.
-        String sb = "class DashboardResponse {\n" +
+        return "class DashboardResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

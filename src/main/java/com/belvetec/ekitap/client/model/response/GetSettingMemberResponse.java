@@ -44,9 +44,8 @@ public class GetSettingMemberResponse extends BaseResponse {
     public String toString() {
         // Nested objects are indented through toIndentedString from BaseResponse; the base text
         // closes the block.
-        String sb = "class GetSettingMemberResponse {\n" +
+        return "class GetSettingMemberResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

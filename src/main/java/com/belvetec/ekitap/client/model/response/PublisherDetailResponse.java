@@ -43,9 +43,8 @@ public class PublisherDetailResponse extends BaseResponse {
     @Override
     public String toString() {
         // The result comes first, then the BaseResponse fields, all inside one brace pair.
-        String sb = "class PublisherDetailResponse {\n" +
+        return "class PublisherDetailResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -13,8 +13,7 @@ public class PublisherToFavoriteResponse extends BaseResponse {
      */
     @Override
     public String toString() {
-        String sb = "class PublisherToFavoriteResponse {\n" +
+        return "class PublisherToFavoriteResponse {\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -35,9 +35,8 @@ public class SaveUserProfileResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        String sb = "class SaveUserProfileResponse {\n" +
+        return "class SaveUserProfileResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

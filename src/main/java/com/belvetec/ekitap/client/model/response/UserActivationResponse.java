@@ -43,9 +43,8 @@ public class UserActivationResponse extends BaseResponse {
     public String toString() {
         // The result is printed in full through toIndentedString, including the token data inside
         // it.
-        String sb = "class UserActivationResponse {\n" +
+        return "class UserActivationResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

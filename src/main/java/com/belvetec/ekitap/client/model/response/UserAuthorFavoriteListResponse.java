@@ -46,9 +46,8 @@ public class UserAuthorFavoriteListResponse extends BaseResponse {
     public String toString() {
         // The list is printed through toIndentedString, then the BaseResponse fields follow inside
         // the braces.
-        String sb = "class UserAuthorFavoriteListResponse {\n" +
+        return "class UserAuthorFavoriteListResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -45,9 +45,8 @@ public class UserBookInLibraryListResponse extends BaseResponse {
     @Override
     public String toString() {
         // The whole list is printed, so the output grows with the number of books.
-        String sb = "class UserBookInLibraryListResponse {\n" +
+        return "class UserBookInLibraryListResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

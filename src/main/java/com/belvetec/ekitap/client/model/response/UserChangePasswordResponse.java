@@ -13,8 +13,7 @@ public class UserChangePasswordResponse extends BaseResponse {
      */
     @Override
     public String toString() {
-        String sb = "class UserChangePasswordResponse {\n" +
+        return "class UserChangePasswordResponse {\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -46,9 +46,8 @@ public class UserFavoriteBookListResponse extends BaseResponse {
     @Override
     public String toString() {
         // Every book in the list is printed before the base class text.
-        String sb = "class UserFavoriteBookListResponse {\n" +
+        return "class UserFavoriteBookListResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

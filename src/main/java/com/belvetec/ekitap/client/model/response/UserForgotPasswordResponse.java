@@ -34,9 +34,8 @@ public class UserForgotPasswordResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        String sb = "class UserForgotPasswordResponse {\n" +
+        return "class UserForgotPasswordResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

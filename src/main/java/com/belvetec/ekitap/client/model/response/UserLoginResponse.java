@@ -43,9 +43,8 @@ public class UserLoginResponse extends BaseResponse {
     public String toString() {
         // Token data is printed in full through toIndentedString, then the base class text
         // follows.
-        String sb = "class UserLoginResponse {\n" +
+        return "class UserLoginResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -42,9 +42,8 @@ public class UserPasswordResetResponse extends BaseResponse {
     @Override
     public String toString() {
         // The token data in result is printed in full, then the BaseResponse text follows.
-        String sb = "class UserPasswordResetResponse {\n" +
+        return "class UserPasswordResetResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

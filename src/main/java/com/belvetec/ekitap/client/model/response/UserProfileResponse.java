@@ -43,9 +43,8 @@ public class UserProfileResponse extends BaseResponse {
     public String toString() {
         // The profile is printed through toIndentedString, then the base class text follows before
         // the closing brace.
-        String sb = "class UserProfileResponse {\n" +
+        return "class UserProfileResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -45,9 +45,8 @@ public class UserPublisherFavoriteListResponse extends BaseResponse {
     public String toString() {
         // The list is printed through toIndentedString, and the BaseResponse text closes the
         // block.
-        String sb = "class UserPublisherFavoriteListResponse {\n" +
+        return "class UserPublisherFavoriteListResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

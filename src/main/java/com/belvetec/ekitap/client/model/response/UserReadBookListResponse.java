@@ -44,9 +44,8 @@ public class UserReadBookListResponse extends BaseResponse {
     @Override
     public String toString() {
         // The list is printed in full, then the BaseResponse fields, inside one brace pair.
-        String sb = "class UserReadBookListResponse {\n" +
+        return "class UserReadBookListResponse {\n" +
                 "    result: " + toIndentedString(result) + "\n" +
                 super.toString() + "}";
-        return sb;
     }
 }

@@ -10,8 +10,7 @@ public class UserRegisterResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        String sb = "class UserRegisterResponse {\n" +
+        return "class UserRegisterResponse {\n" +
                 super.toString() + "}";
-        return sb;
     }
 }
