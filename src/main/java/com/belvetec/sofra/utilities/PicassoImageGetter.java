@@ -20,14 +20,14 @@ public class PicassoImageGetter implements Html.ImageGetter {
 
     final TextView textView;
     final Resources resources;
-    final Picasso pablo;
+    final Picasso picasso;
 
 
-    public PicassoImageGetter(final TextView textView, final Resources resources, final Picasso pablo) {
+    public PicassoImageGetter(final TextView textView, final Resources resources, final Picasso picasso) {
 
         this.textView = textView;
         this.resources = resources;
-        this.pablo = pablo;
+        this.picasso = picasso;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PicassoImageGetter implements Html.ImageGetter {
                     {
                         sourceString = source;
                     }
-                   return pablo.load(sourceString).get();
+                   return picasso.load(sourceString).get();
 
                 } catch (Exception e) {
                     Log.d("HtmlImage", e.getMessage());
@@ -73,14 +73,14 @@ public class PicassoImageGetter implements Html.ImageGetter {
                     int iw = drawable.getIntrinsicWidth();
                     int ih = drawable.getIntrinsicHeight();
                     // Height-to-width ratio; 400x200 gives 0.5.
-                    double oran = (double)ih / (double)iw;
+                    double oran = (double)ih / iw;
                     int G = textView.getWidth();
                     int K = textView.getTotalPaddingLeft();
                     // Landscape images are scaled to the text width minus padding on both sides:
                     // width 600, padding 20 gives 560 wide, and ratio 0.5 gives 280 high.
                     if (iw > ih) {
                         G = (G - (K * 2));
-                        int yeniG = (int)(oran * (double)G);
+                        int yeniG = (int)(oran * G);
                         drawable.setBounds(0, 0, G, yeniG);
                         result.setDrawable(drawable);
                         result.setBounds(0, 0, G, yeniG);

@@ -75,9 +75,7 @@ public class BookAllListAdapter extends RecyclerView.Adapter<BookAllListAdapter.
                 loadMore();
 
         holder.binding.setBookDetailModel(model);
-        // The id is converted from the list model's string id into the integer id that BookModel
-        // needs.
-        holder.binding.btnMyLibrary.setOnClickListener(v -> context.startActivity(new Intent(context, BookDetailActivity.class).putExtra("bookModel", new BookModel().id(Integer.valueOf(model.id)).name(model.name).image(model.imageUrl))));
+        holder.binding.btnMyLibrary.setOnClickListener(v -> context.startActivity(new Intent(context, BookDetailActivity.class).putExtra("bookModel", new BookModel().id(model.id).name(model.name).image(model.imageUrl))));
     }
 
     /**

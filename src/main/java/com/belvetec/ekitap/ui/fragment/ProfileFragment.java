@@ -124,7 +124,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
 
                         // The in-memory flag and its persisted copy are both set, so the
                         // signed-out state holds after a restart.
-                        Constants.getInstance().isAuthenticated = Boolean.FALSE;
+                        Constants.getInstance().isAuthenticated = false;
                         secureSharedHelper.setBooleanValue("isAuthenticated",
                                 Constants.getInstance().isAuthenticated);
 
