@@ -45,13 +45,13 @@ public class PublisherDetailActivity extends BaseActivity<ActivityPublisherDetai
 
         binding.btnBack.setOnClickListener(v -> finish());
 
-        SpannableString spanColWriter = new SpannableString(getString(R.string.daha_fazla));
-        spanColWriter.setSpan(new UnderlineSpan(), 0, spanColWriter.length(), 0);
-        binding.tvReadMore.setTrimCollapsedText(spanColWriter);
+        SpannableString spanColPublisher = new SpannableString(getString(R.string.daha_fazla));
+        spanColPublisher.setSpan(new UnderlineSpan(), 0, spanColPublisher.length(), 0);
+        binding.tvReadMore.setTrimCollapsedText(spanColPublisher);
 
-        SpannableString spanExpWriter = new SpannableString(getString(R.string.daha_az));
-        spanExpWriter.setSpan(new UnderlineSpan(), 0, spanExpWriter.length(), 0);
-        binding.tvReadMore.setTrimExpandedText(spanExpWriter);
+        SpannableString spanExpPublisher = new SpannableString(getString(R.string.daha_az));
+        spanExpPublisher.setSpan(new UnderlineSpan(), 0, spanExpPublisher.length(), 0);
+        binding.tvReadMore.setTrimExpandedText(spanExpPublisher);
 
 
         binding.addFavoriteLayout.setOnClickListener(view -> {
