@@ -557,8 +557,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
         ReadLocator readLocator = getLastReadLocator();
         folioReader.setReadLocator(readLocator);
 
-        DecryptFile decryptFile = new DecryptFile();
-        decryptFile.execute(filePath);
+        new DecryptFile().execute(filePath);
 
         openProgressView("İşleniyor", "Dosya işleniyor, Lütfen Bekleyiniz.");
     }
